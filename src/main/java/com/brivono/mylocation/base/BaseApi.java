@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class BaseApi implements Serializable {
     /**
-     * Unused by the shown code; it is public, so other classes may read it directly.
+     * The track service id; MyPathActivity queries histories under it.
      */
     public static final long MAP_SERVICE_ID = 214578L;
     private static final String INNER_BASE_URL = "http://192.168.0.103:8088/";
     private static final String OUT_BASE_URL = "http://203.0.113.10/";
 
     /**
-     * Always returns the outside address; the inner address is never returned, so switching hosts
-     * means editing this method.
+     * The system property baseUrl when it is set, else the outside address.
      */
     protected static String getBaseUrl() {
-        return OUT_BASE_URL;
+        String baseUrl = System.getProperty("baseUrl");
+        return baseUrl != null ? baseUrl : OUT_BASE_URL;
     }
 
     //微信下单支付接口

@@ -250,9 +250,8 @@ public class HttpCent extends BaseApi {
     }
     //查询当前版本是否支持收费
     public void isCharge(DataCallBack callBack, int order) {
-        // This uses a fixed address instead of getBaseUrl(), with the channel name already
-        // percent-encoded in the query string.
-        RequestParams params = new RequestParams("http://203.0.113.10/version?channelName=%E5%8D%8E%E4%B8%BA");
+        // The channel name is already percent-encoded in the query string.
+        RequestParams params = new RequestParams(getBaseUrl() + "/version?channelName=%E5%8D%8E%E4%B8%BA");
         // This is the only GET request. It goes through HttpService.get, which does not unwrap the
         // status envelope, does not add channelMark and never shows a dialog.
         HttpService.get(params, callBack, order, context,false);

@@ -39,6 +39,7 @@ import com.amap.api.track.query.model.ParamErrorResponse;
 import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.amap.api.track.query.model.QueryTrackResponse;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.BaseApi;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.myInterface.PickerBack;
 import com.brivono.mylocation.utils.Debug;
@@ -58,7 +59,7 @@ import java.util.Random;
  */
 public class MyPathActivity extends BaseActivity implements PickerBack {
     //猎鹰轨迹服务 ID
-    private static final long TRACK_SERVICE_ID = 0L;
+    private static final long TRACK_SERVICE_ID = BaseApi.MAP_SERVICE_ID;
 
     @BindView(R.id.mapView)
     MapView mMapView;

@@ -29,8 +29,8 @@ import com.brivono.mylocation.view.activity.MyPathActivity;
 import com.brivono.mylocation.view.activity.OneKeyLoginActivity;
 import com.brivono.mylocation.view.activity.OpinionBackActivity;
 import com.brivono.mylocation.view.activity.PrivacyActivity;
+import com.brivono.mylocation.view.activity.ProblemActivity;
 import com.brivono.mylocation.view.activity.SetupActivity;
-import com.brivono.mylocation.view.activity.UseCourseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,7 +174,7 @@ public class MineBlueFragment extends BaseFragment {
                 SkipUtil.getInstance(getMContext()).startNewActivity(KfServiceActivity.class);
                 break;
             case R.id.tv_jc:
-                SkipUtil.getInstance(getMContext()).startNewActivity(UseCourseActivity.class);
+                SkipUtil.getInstance(getMContext()).startNewActivity(ProblemActivity.class);
                 break;
             case R.id.tv_agreement:
                 SkipUtil.getInstance(getMContext()).startNewActivity(AgreementActivity.class);

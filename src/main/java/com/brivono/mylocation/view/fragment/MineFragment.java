@@ -37,10 +37,10 @@ import com.brivono.mylocation.view.activity.MyPathActivity;
 import com.brivono.mylocation.view.activity.OneKeyLoginActivity;
 import com.brivono.mylocation.view.activity.OpinionBackActivity;
 import com.brivono.mylocation.view.activity.PrivacyActivity;
+import com.brivono.mylocation.view.activity.ProblemActivity;
 import com.brivono.mylocation.view.activity.SetupActivity;
 import com.brivono.mylocation.view.activity.TuikuanInfoActivity;
 import com.brivono.mylocation.view.activity.TuikuanShenqingActivity;
-import com.brivono.mylocation.view.activity.UseCourseActivity;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAdListener;
 import com.qq.e.comm.util.AdError;
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment {
                 gotoMiuiPermission();
                 break;
             case R.id.tv_jc://使用教程
-                SkipUtil.getInstance(getMContext()).startNewActivity(UseCourseActivity.class);
+                SkipUtil.getInstance(getMContext()).startNewActivity(ProblemActivity.class);
                 break;
             case R.id.tv_kf://客服
                 SkipUtil.getInstance(getMContext()).startNewActivity(KfServiceActivity.class);

@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the JVerification one-key sign-in: the look of the authorization page. There is no
+ * such page here, so the builder keeps none of it.
+ */
+package cn.jiguang.verifysdk.api;
+
+public class JVerifyUIConfig {
+
+    private JVerifyUIConfig() {
+    }
+
+    public static class Builder {
+
+        public Builder setAuthBGImgPath(String path) {
+            return this;
+        }
+
+        public Builder setNavColor(int color) {
+            return this;
+        }
+
+        public Builder setNavText(String text) {
+            return this;
+        }
+
+        public Builder setNavTextColor(int color) {
+            return this;
+        }
+
+        public Builder setNavReturnImgPath(String path) {
+            return this;
+        }
+
+        public Builder setLogoWidth(int width) {
+            return this;
+        }
+
+        public Builder setLogoHeight(int height) {
+            return this;
+        }
+
+        public Builder setLogoHidden(boolean hidden) {
+            return this;
+        }
+
+        public Builder setNumberColor(int color) {
+            return this;
+        }
+
+        public Builder setLogBtnText(String text) {
+            return this;
+        }
+
+        public Builder setLogBtnTextColor(int color) {
+            return this;
+        }
+
+        public Builder setLogBtnImgPath(String path) {
+            return this;
+        }
+
+        public Builder setAppPrivacyOne(String name, String url) {
+            return this;
+        }
+
+        public Builder setAppPrivacyTwo(String name, String url) {
+            return this;
+        }
+
+        public Builder setAppPrivacyColor(int baseColor, int privacyColor) {
+            return this;
+        }
+
+        public Builder setUncheckedImgPath(String path) {
+            return this;
+        }
+
+        public Builder setCheckedImgPath(String path) {
+            return this;
+        }
+
+        public Builder setSloganTextColor(int color) {
+            return this;
+        }
+
+        public Builder setLogoOffsetY(int offsetY) {
+            return this;
+        }
+
+        public Builder setLogoImgPath(String path) {
+            return this;
+        }
+
+        public Builder setNumFieldOffsetY(int offsetY) {
+            return this;
+        }
+
+        public Builder setSloganOffsetY(int offsetY) {
+            return this;
+        }
+
+        public Builder setLogBtnOffsetY(int offsetY) {
+            return this;
+        }
+
+        public Builder setNumberSize(int size) {
+            return this;
+        }
+
+        public Builder setPrivacyState(boolean checked) {
+            return this;
+        }
+
+        public Builder setNavTransparent(boolean transparent) {
+            return this;
+        }
+
+        public Builder setPrivacyOffsetY(int offsetY) {
+            return this;
+        }
+
+        public JVerifyUIConfig build() {
+            return new JVerifyUIConfig();
+        }
+    }
+}

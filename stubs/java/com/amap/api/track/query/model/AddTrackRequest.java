@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AMap track service: adds a track to a terminal of a service.
+ */
+package com.amap.api.track.query.model;
+
+public class AddTrackRequest {
+
+    private final long sid;
+    private final long tid;
+
+    public AddTrackRequest(long sid, long tid) {
+        this.sid = sid;
+        this.tid = tid;
+    }
+
+    public long getSid() {
+        return sid;
+    }
+
+    public long getTid() {
+        return tid;
+    }
+}

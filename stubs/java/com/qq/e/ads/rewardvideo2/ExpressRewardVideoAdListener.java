@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the GDT (Tencent) ad SDK: receives the steps of loading and playing a reward video.
+ */
+package com.qq.e.ads.rewardvideo2;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public interface ExpressRewardVideoAdListener {
+
+    void onAdLoaded();
+
+    void onVideoCached();
+
+    void onShow();
+
+    void onExpose();
+
+    void onReward(Map<String, Object> map);
+
+    void onClick();
+
+    void onVideoComplete();
+
+    void onClose();
+
+    void onError(AdError error);
+}

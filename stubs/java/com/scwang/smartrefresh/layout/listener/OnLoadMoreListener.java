@@ -1,0 +1,12 @@
+/*
+ * Replacement for SmartRefreshLayout's OnLoadMoreListener (com.scwang.smartrefresh): called when a
+ * pull up at the end of the content asks for more.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

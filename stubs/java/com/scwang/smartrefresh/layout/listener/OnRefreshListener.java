@@ -1,0 +1,12 @@
+/*
+ * Replacement for SmartRefreshLayout's OnRefreshListener (com.scwang.smartrefresh): called when a
+ * refresh starts.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
