@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.brivono.mylocation.R;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.BoardUtil;
+import com.brivono.mylocation.utils.MyGsonUtil;
 import com.brivono.mylocation.utils.MyTextUtil;
 import com.brivono.mylocation.utils.MyTools;
 import com.brivono.mylocation.utils.RegExpUtil;
@@ -139,10 +140,10 @@ public class AddCarePersonActivity extends BaseActivity implements OpenMemberDia
     @Override
     public void dataBack(Object data, int code) {
         super.dataBack(data, code);
-        // Only code 1 is handled, and its data is cast to String, so addFriend must return a
-        // String for it.
+        // Only code 1 is handled; addFriend's sentence comes as JSON text and is read back as a
+        // String.
         if (code ==1 ){
-            showInfo((String)data);
+            showInfo(MyGsonUtil.getBeanByJson(data, String.class));
         }
     }
 

@@ -1,0 +1,119 @@
+package com.brivono.mylocation.view.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.brivono.mylocation.AppTestBase;
+import com.brivono.mylocation.R;
+import com.brivono.mylocation.bean.CarePersonBean;
+import com.brivono.mylocation.bean.UserInfo;
+import com.brivono.mylocation.utils.PreferencesHelper;
+import com.brivono.mylocation.view.dialog.NoticeDialog;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyPathActivityTest extends AppTestBase {
+
+    @After
+    public void clearDevice() {
+        System.clearProperty("location");
+    }
+
+    /** Job 14: the 24-hour limit, an empty window's notice, and my track fetched page by page between start and end markers. */
+    @Test
+    public void ownTrackRulesAndEveryPageDrawn() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("location", "30.1,120.1,甲");
+        UserInfo me = login(newPhone());
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        waitUntil(() -> fetch(me).getTrackId() != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        System.setProperty("location", "30.2,120.2,乙");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+        PreferencesHelper.getInstance().saveUserInfo(fetch(me));
+
+        Activity past = Robolectric.buildActivity(MyPathActivity.class).setup().get();
+        pick(past, R.id.ll_start_time, 2, 12);
+        click(past.findViewById(R.id.tv_ck_gj));
+        waitForToast("只能查询24小时区间内的轨迹");
+        pick(past, R.id.ll_end_time, 1, 11);
+        click(past.findViewById(R.id.tv_ck_gj));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("暂无轨迹信息\n"));
+
+        Activity path = Robolectric.buildActivity(MyPathActivity.class).setup().get();
+        assertTrue(texts(path).startsWith("我的轨迹\n"));
+        AMap map = ((MapView) path.findViewById(R.id.mapView)).getMap();
+        click(path.findViewById(R.id.tv_ck_gj));
+        waitUntil(() -> map.getPolylines().size() == 1);
+        assertTrue(map.getPolylines().get(0).getPoints().size() > 100);
+        List<Marker> markers = map.getMarkers();
+        assertEquals("轨迹起点", markers.get(0).getTitle());
+        assertEquals(30.1, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals("轨迹终点", markers.get(1).getTitle());
+        assertEquals(30.2, markers.get(1).getPosition().latitude, 1e-9);
+    }
+
+    /** A friend's track is titled by the remark and marks the friend's last position. */
+    @Test
+    public void friendTrackTitledByRemarkAtLastPosition() throws Exception {
+        UserInfo me = login(newPhone());
+        UserInfo friend = register(newPhone());
+        befriend(me, friend);
+        call("editUser", "userId", friend.getId(), "locationName", "乙", "latitude", "31.5", "longitude", "121.5");
+        CarePersonBean bean = new Gson().fromJson(call("getPhoneLocation", "userId", me.getId(), "phone", friend.getPhone()), CarePersonBean.class);
+        call("editFriendRemark", "id", bean.getId(), "remark", "老爸");
+        bean = new Gson().fromJson(call("getPhoneLocation", "userId", me.getId(), "phone", friend.getPhone()), CarePersonBean.class);
+
+        Intent intent = new Intent(app(), MyPathActivity.class).putExtra("data_key1", bean);
+        Activity path = Robolectric.buildActivity(MyPathActivity.class, intent).setup().get();
+        assertTrue(texts(path).startsWith("老爸的轨迹\n"));
+        Marker last = ((MapView) path.findViewById(R.id.mapView)).getMap().getMarkers().get(0);
+        assertEquals("最后的定位", last.getTitle());
+        assertEquals(31.5, last.getPosition().latitude, 1e-9);
+        assertEquals(121.5, last.getPosition().longitude, 1e-9);
+    }
+
+    /** Picks a day some days back at an hour with the screen's date and time pickers. */
+    private static void pick(Activity activity, int row, int daysBack, int hour) {
+        click(activity.findViewById(row));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysBack);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static UserInfo fetch(UserInfo user) {
+        try {
+            return new Gson().fromJson(call("getUserInfo", "userId", user.getId()), UserInfo.class);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

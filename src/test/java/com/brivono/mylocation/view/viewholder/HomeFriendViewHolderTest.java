@@ -1,0 +1,104 @@
+package com.brivono.mylocation.view.viewholder;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brivono.mylocation.AppTestBase;
+import com.brivono.mylocation.R;
+import com.brivono.mylocation.bean.CarePersonBean;
+import com.brivono.mylocation.bean.UserInfo;
+import com.brivono.mylocation.utils.PreferencesHelper;
+import com.brivono.mylocation.view.activity.AddPersonActivity;
+import com.brivono.mylocation.view.activity.MainActivity;
+import com.brivono.mylocation.view.activity.MembersCenterActivity;
+import com.brivono.mylocation.view.activity.MyPathActivity;
+import com.brivono.mylocation.view.activity.OneKeyLoginActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(qualifiers = "w640dp")
+public class HomeFriendViewHolderTest extends AppTestBase {
+
+    private RecyclerView strip;
+
+    @After
+    public void clearDevice() {
+        System.clearProperty("location");
+    }
+
+    private void startStrip(int rows) {
+        System.setProperty("location", "30.5,114.3,武汉市");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        strip = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rev_friend);
+        waitUntil(() -> strip.getAdapter().getItemCount() == rows && strip.getChildCount() == rows);
+    }
+
+    private View row(int position, int id) {
+        return strip.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Me (0) shows my address and opens my path; a placeholder (1) and 添加 (2) open add person. */
+    @Test
+    public void meRowPlaceholdersAndAddRow() {
+        startStrip(6);
+        assertTrue(row(0, R.id.tv_mine_address).isShown());
+        assertFalse(row(0, R.id.img_exp).isShown() || row(0, R.id.ll_friend_location).isShown() || row(0, R.id.ll_add_ff).isShown());
+        click(row(0, R.id.ll_location));
+        assertFalse(started(MyPathActivity.class).hasExtra("data_key1"));
+
+        assertTrue(row(1, R.id.img_exp).isShown() && row(1, R.id.ll_friend_location).isShown());
+        assertFalse(row(1, R.id.tv_mine_address).isShown() || row(1, R.id.ll_add_ff).isShown());
+        click(row(1, R.id.ll_location));
+        started(AddPersonActivity.class);
+        click(row(1, R.id.ll_friend_location));
+        started(AddPersonActivity.class);
+
+        assertFalse(row(5, R.id.ll_location).isShown() || row(5, R.id.img_exp).isShown());
+        click(row(5, R.id.ll_add_ff));
+        started(AddPersonActivity.class);
+    }
+
+    /** A friend shows its remark; a tap opens the members center, their path for a member, or login. */
+    @Test
+    public void friendRowShowsRemarkAndTapFollowsMembership() throws Exception {
+        UserInfo me = login(newPhone());
+        befriend(me, register(newPhone()));
+        String id = new Gson().fromJson(call("friends", "userId", me.getId()), JsonObject.class)
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        call("editFriendRemark", "id", id, "remark", "老王");
+        startStrip(3);
+        assertEquals("老王\n\n", texts(row(1, R.id.ll_location)));
+        assertFalse(row(1, R.id.img_exp).isShown() || row(1, R.id.ll_add_ff).isShown());
+
+        click(row(1, R.id.ll_location));
+        started(MembersCenterActivity.class);
+
+        member(me);
+        click(row(1, R.id.ll_location));
+        assertEquals(id, ((CarePersonBean) started(MyPathActivity.class).getSerializableExtra("data_key1")).getId());
+
+        PreferencesHelper.getInstance().loginOut();
+        click(row(1, R.id.ll_location));
+        started(OneKeyLoginActivity.class);
+    }
+}
