@@ -1,9 +1,12 @@
 package com.brivono.mylocation;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,6 +63,13 @@ public abstract class AppTestBase {
         return String.format("139%08d", phones.incrementAndGet());
     }
 
+    /** Grants what the Home tab asks for before it starts locating. */
+    protected static void grantHomePermissions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Runs the main loop until the condition holds, for at most five seconds. */
     protected static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
@@ -104,6 +114,16 @@ public abstract class AppTestBase {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = nextStarted()) != null);
         return started[0].getComponent().getClassName();
+    }
+
+    /** The screen's fragment of that type, as its activity added it. */
+    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Calls the backend directly, for a test's own set-up, and answers the JSON `result`. */

@@ -1,6 +1,5 @@
 package com.brivono.mylocation.view.activity;
 
-import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
@@ -21,15 +20,12 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
 
     @Before
     public void grant() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantHomePermissions();
     }
 
     private static int savedChannel() {
@@ -40,12 +36,9 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tabsSwitchChargedChannelSavedAndBackTwiceExits() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = null, location = null, mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = f;
-            if (f instanceof LocationFragment) location = f;
-            if (f instanceof MineFragment) mine = f;
-        }
+        Fragment home = fragment(main, HomeFragment.class);
+        Fragment location = fragment(main, LocationFragment.class);
+        Fragment mine = fragment(main, MineFragment.class);
         assertTrue(home.isVisible() && location.isHidden() && mine.isHidden());
         click(main.findViewById(R.id.rbt_friend));
         assertTrue(location.isVisible() && home.isHidden() && mine.isHidden());

@@ -28,13 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class MessageActivityTest extends AppTestBase {
 
-    private static ListView list(android.support.v4.app.FragmentActivity screen, Class<?> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.lv_data);
-            }
-        }
-        throw new AssertionError("no " + type);
+    private static ListView list(android.support.v4.app.FragmentActivity screen, Class<? extends Fragment> type) {
+        return fragment(screen, type).getView().findViewById(R.id.lv_data);
     }
 
     private static void layout() {
@@ -75,10 +70,7 @@ public class MessageActivityTest extends AppTestBase {
         call("addFriend", "userId", register(newPhone()).getId(), "phone", me.getPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rbt_mine));
-        View tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            tab = fragment instanceof MineFragment ? fragment.getView() : tab;
-        }
+        View tab = fragment(main, MineFragment.class).getView();
         View dot = tab.findViewById(R.id.img_message_dot);
         waitUntil(() -> dot.getVisibility() == View.VISIBLE);
         while (nextStarted() != null) {

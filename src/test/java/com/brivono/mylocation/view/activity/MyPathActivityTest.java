@@ -1,6 +1,5 @@
 package com.brivono.mylocation.view.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -42,9 +41,7 @@ public class MyPathActivityTest extends AppTestBase {
     /** Job 14: the 24-hour limit, an empty window's notice, and my track fetched page by page between start and end markers. */
     @Test
     public void ownTrackRulesAndEveryPageDrawn() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantHomePermissions();
         System.setProperty("location", "30.1,120.1,甲");
         UserInfo me = login(newPhone());
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();

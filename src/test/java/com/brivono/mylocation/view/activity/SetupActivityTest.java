@@ -1,10 +1,8 @@
 package com.brivono.mylocation.view.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -88,18 +86,12 @@ public class SetupActivityTest extends AppTestBase {
     @Test
     public void aboutAndLogoutLeaveTheTabsLoggedOut() throws Exception {
         System.setProperty("location", "30.5,114.3,武汉市洪山区");
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantHomePermissions();
         UserInfo me = login(newPhone());
         befriend(me, register(newPhone()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View home = null;
-        View mine = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            home = fragment instanceof HomeFragment ? fragment.getView() : home;
-            mine = fragment instanceof MineFragment ? fragment.getView() : mine;
-        }
+        View home = fragment(main, HomeFragment.class).getView();
+        View mine = fragment(main, MineFragment.class).getView();
         RecyclerView strip = home.findViewById(R.id.rev_friend);
         waitUntil(() -> strip.getAdapter().getItemCount() == 3);
         click(main.findViewById(R.id.rbt_mine));

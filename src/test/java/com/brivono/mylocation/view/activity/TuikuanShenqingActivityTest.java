@@ -2,7 +2,6 @@ package com.brivono.mylocation.view.activity;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -35,10 +34,7 @@ public class TuikuanShenqingActivityTest extends AppTestBase {
         UserInfo me = login(newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rbt_mine));
-        View tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            tab = fragment instanceof MineFragment ? fragment.getView() : tab;
-        }
+        View tab = fragment(main, MineFragment.class).getView();
         View refund = tab.findViewById(R.id.tv_tuikuan);
         while (nextStarted() != null) {
         }

@@ -1,6 +1,5 @@
 package com.brivono.mylocation.view.fragment;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,22 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LocationFragmentTest extends AppTestBase {
 
     /** Job 10: login and membership gates, empty inputs, the three lookups, records and rules. */
     @Test
     public void lookupsPassTheirGatesAndOpenTheirScreens() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantHomePermissions();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         settle();
         click(main.findViewById(R.id.rbt_friend));
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LocationFragment).findFirst().get().getView();
+        View tab = fragment(main, LocationFragment.class).getView();
 
         click(tab.findViewById(R.id.img_loc_by_phone));
         assertEquals(OneKeyLoginActivity.class.getName(), started().getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.brivono.mylocation.view.fragment;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,12 +36,7 @@ public class MineFragmentTest extends AppTestBase {
     private View mineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get().findViewById(R.id.rbt_mine));
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return fragment(main.get(), MineFragment.class).getView();
     }
 
     private static String text(View tab, int id) {

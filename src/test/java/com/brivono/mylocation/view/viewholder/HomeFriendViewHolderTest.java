@@ -1,6 +1,5 @@
 package com.brivono.mylocation.view.viewholder;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w640dp")
 public class HomeFriendViewHolderTest extends AppTestBase {
@@ -40,9 +38,7 @@ public class HomeFriendViewHolderTest extends AppTestBase {
 
     private void startStrip(int rows) {
         System.setProperty("location", "30.5,114.3,武汉市");
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantHomePermissions();
         strip = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rev_friend);
         waitUntil(() -> strip.getAdapter().getItemCount() == rows && strip.getChildCount() == rows);
     }
