@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * 会员中心: lists the plans; paying creates an order for the tapped plan and asks whether it is
- * paid.
+ * paid, then again each time the screen comes back to the front.
  */
 public class MembersCenterActivity extends BaseActivity implements VipListAdapter.AdapterListener {
 
@@ -35,6 +35,10 @@ public class MembersCenterActivity extends BaseActivity implements VipListAdapte
      * The tapped plan; null until one is tapped.
      */
     private VipBean chosenVip;
+    /**
+     * The order made last; null until one is made.
+     */
+    private String orderId;
 
     @Override
     protected int getLayout() {
@@ -54,6 +58,17 @@ public class MembersCenterActivity extends BaseActivity implements VipListAdapte
         vipListAdapter.setAdapterListener(this);
         lvData.setAdapter(vipListAdapter);
         HttpCent.getInstance(getContext()).vipList(this, 1);
+    }
+
+    /**
+     * Paying happens outside the app, so back in front the last order is asked about again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (orderId != null) {
+            HttpCent.getInstance(getContext()).zhiFubaoOrderSel(this, 3, orderId);
+        }
     }
 
     @OnClick({R.id.tv_pay})
@@ -94,7 +109,7 @@ public class MembersCenterActivity extends BaseActivity implements VipListAdapte
                 break;
             case 2:
                 // The order comes as {"orderId": ...}.
-                String orderId = MyGsonUtil.getBeanByJson(data, JsonObject.class).get("orderId").getAsString();
+                orderId = MyGsonUtil.getBeanByJson(data, JsonObject.class).get("orderId").getAsString();
                 HttpCent.getInstance(getContext()).zhiFubaoOrderSel(this, 3, orderId);
                 break;
             case 3:

@@ -188,6 +188,9 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
                     return;
                 }
                 DialogUtil.getInstance().showDialogWithInfo(getContext(), "正在查询");
+                // Each query starts again from page 1 with no points.
+                page = 1;
+                latLngList = new ArrayList<>();
                 questHistoryData();
                 break;
         }
@@ -280,11 +283,8 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
                 }
                 // A full page holds 100 points, so a page of 100 or more means there may be more;
                 // the next page is requested and drawing waits until a short page arrives. Points
-                // from every page build up in latLngList, which is never cleared, so a second
-                // query adds to the first.
+                // from every page of this query build up in latLngList.
                 if (points.size() >= 100) {
-                    // page is never reset, so a later query starts from the page where the last
-                    // one stopped.
                     page = page + 1;
                     questHistoryData();
                     Debug.logI("WWW", "查询第" + page + "页");

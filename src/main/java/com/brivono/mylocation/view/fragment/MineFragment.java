@@ -29,6 +29,7 @@ import com.brivono.mylocation.utils.MyTools;
 import com.brivono.mylocation.utils.PreferencesHelper;
 import com.brivono.mylocation.utils.SkipUtil;
 import com.brivono.mylocation.view.activity.AgreementActivity;
+import com.brivono.mylocation.view.activity.CareListActivity;
 import com.brivono.mylocation.view.activity.ContactListActivity;
 import com.brivono.mylocation.view.activity.KfServiceActivity;
 import com.brivono.mylocation.view.activity.MembersCenterActivity;
@@ -152,6 +153,9 @@ public class MineFragment extends BaseFragment {
                 case R.id.img_open://立即开通
                     SkipUtil.getInstance(getMContext()).startNewActivity(MembersCenterActivity.class);
                     break;
+                case R.id.tv_care_list://关心的人
+                    SkipUtil.getInstance(getMContext()).startNewActivity(CareListActivity.class);
+                    break;
                 case R.id.tv_contact_list://紧急联系人
                     SkipUtil.getInstance(getMContext()).startNewActivity(ContactListActivity.class);
                     break;
@@ -182,6 +186,7 @@ public class MineFragment extends BaseFragment {
                 case R.id.img_set://设置
                 case R.id.img_recharge://立即续费
                 case R.id.img_open://立即开通
+                case R.id.tv_care_list://关心的人
                 case R.id.tv_contact_list://紧急联系人
                 case R.id.tv_mine_track://我的轨迹
                 case R.id.tv_opinion://意见反馈

@@ -11,6 +11,7 @@ import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.view.dialog.OpenMemberDialog;
+import com.brivono.mylocation.view.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CareListActivityTest extends AppTestBase {
 
-    /** The list comes from friends; a remark edit and a removal reach the backend and reload the list. */
+    /** Opened from the Mine tab's 关心的人 row, the list comes from friends; a remark edit and a removal reach the backend and reload the list. */
     @Test
     public void listsFriendsEditsRemarkAndRemoves() throws Exception {
         UserInfo me = login(newPhone());
@@ -31,7 +32,14 @@ public class CareListActivityTest extends AppTestBase {
         UserInfo dad = register(newPhone());
         befriend(me, mum);
         befriend(me, dad);
-        CareListActivity screen = Robolectric.buildActivity(CareListActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rbt_mine));
+        while (nextStarted() != null) {
+        }
+        click(fragment(main, MineFragment.class).getView().findViewById(R.id.tv_care_list));
+        Intent opened = nextStarted();
+        assertEquals(CareListActivity.class.getName(), opened.getComponent().getClassName());
+        CareListActivity screen = Robolectric.buildActivity(CareListActivity.class, opened).setup().get();
         ListView list = screen.findViewById(R.id.lv_data);
         waitUntil(() -> list.getCount() == 2);
         assertEquals(dad.getName(), ((CarePersonBean) list.getItemAtPosition(0)).getFriendName());

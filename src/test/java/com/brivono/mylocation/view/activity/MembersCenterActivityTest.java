@@ -10,6 +10,7 @@ import com.brivono.mylocation.utils.PreferencesHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,46 +26,42 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class MembersCenterActivityTest extends AppTestBase {
 
-    private MembersCenterActivity open() throws Exception {
+    private ActivityController<MembersCenterActivity> screen;
+
+    /** Opens the plans, picks one and pays: the order it makes is not paid yet. */
+    private void payFor(int plan) throws Exception {
         login(newPhone());
-        MembersCenterActivity screen = Robolectric.buildActivity(MembersCenterActivity.class).setup().get();
-        ListView plans = screen.findViewById(R.id.lv_data);
+        screen = Robolectric.buildActivity(MembersCenterActivity.class).setup();
+        ListView plans = screen.get().findViewById(R.id.lv_data);
         waitUntil(() -> plans.getAdapter().getCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return screen;
+        assertEquals(4, plans.getChildCount());
+
+        click(screen.get().findViewById(R.id.tv_pay));
+        assertEquals("请选择会员套餐", ShadowToast.getTextOfLatestToast());
+        String before = server.lastOrderId();
+        click(plans.getChildAt(plan));
+        click(screen.get().findViewById(R.id.tv_pay));
+        waitForToast("支付未完成");
+        assertFalse(Objects.equals(before, server.lastOrderId()));
     }
 
     @Test
-    public void plansListedPayNeedsAPlanAndAnUnpaidOrderSaysSo() throws Exception {
-        MembersCenterActivity screen = open();
-        ListView plans = screen.findViewById(R.id.lv_data);
-        assertEquals(4, plans.getChildCount());
-
-        click(screen.findViewById(R.id.tv_pay));
-        assertEquals("请选择会员套餐", ShadowToast.getTextOfLatestToast());
-        String before = server.lastOrderId();
-
-        click(plans.getChildAt(0));
-        click(screen.findViewById(R.id.tv_pay));
+    public void anOrderNeverPaidStaysUnpaidOnReturn() throws Exception {
+        payFor(0);
+        ShadowToast.reset();
+        screen.pause().resume();
         waitForToast("支付未完成");
-        assertFalse(Objects.equals(before, server.lastOrderId()));
-        assertFalse(screen.isFinishing());
+        assertFalse(screen.get().isFinishing());
         assertEquals(0, PreferencesHelper.getInstance().getUserInfo().getIsMember());
     }
 
     @Test
-    public void aPaidOrderMakesTheUserAMember() throws Exception {
-        MembersCenterActivity screen = open();
-        click(((ListView) screen.findViewById(R.id.lv_data)).getChildAt(2));
-        String before = server.lastOrderId();
-        // no idling: the order is marked paid before the app's check of it is delivered
-        screen.findViewById(R.id.tv_pay).performClick();
-        for (int i = 0; i < 250 && Objects.equals(before, server.lastOrderId()); i++) {
-            Thread.sleep(20);
-        }
+    public void anOrderPaidOutsideTheAppMakesTheUserAMemberOnReturn() throws Exception {
+        payFor(2);
         server.markPaid(server.lastOrderId());
-
-        waitUntil(screen::isFinishing);
+        screen.pause().resume();
+        waitUntil(screen.get()::isFinishing);
         UserInfo user = PreferencesHelper.getInstance().getUserInfo();
         assertEquals(1, user.getIsMember());
         assertTrue(user.getMemberEndTime().startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));

@@ -38,9 +38,9 @@ public class MyPathActivityTest extends AppTestBase {
         System.clearProperty("location");
     }
 
-    /** Job 14: the 24-hour limit, an empty window's notice, and my track fetched page by page between start and end markers. */
+    /** Job 14: my track fetched page by page between start and end markers, the 24-hour limit, and each query on its own. */
     @Test
-    public void ownTrackRulesAndEveryPageDrawn() throws Exception {
+    public void ownTrackRulesAndEveryPageDrawnOncePerQuery() throws Exception {
         grantHomePermissions();
         System.setProperty("location", "30.1,120.1,甲");
         UserInfo me = login(newPhone());
@@ -51,26 +51,37 @@ public class MyPathActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
         PreferencesHelper.getInstance().saveUserInfo(fetch(me));
 
-        Activity past = Robolectric.buildActivity(MyPathActivity.class).setup().get();
-        pick(past, R.id.ll_start_time, 2, 12);
-        click(past.findViewById(R.id.tv_ck_gj));
-        waitForToast("只能查询24小时区间内的轨迹");
-        pick(past, R.id.ll_end_time, 1, 11);
-        click(past.findViewById(R.id.tv_ck_gj));
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("暂无轨迹信息\n"));
-
         Activity path = Robolectric.buildActivity(MyPathActivity.class).setup().get();
         assertTrue(texts(path).startsWith("我的轨迹\n"));
         AMap map = ((MapView) path.findViewById(R.id.mapView)).getMap();
         click(path.findViewById(R.id.tv_ck_gj));
         waitUntil(() -> map.getPolylines().size() == 1);
-        assertTrue(map.getPolylines().get(0).getPoints().size() > 100);
+        int drawn = map.getPolylines().get(0).getPoints().size();
+        assertTrue(drawn > 100);
         List<Marker> markers = map.getMarkers();
         assertEquals("轨迹起点", markers.get(0).getTitle());
         assertEquals(30.1, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals("轨迹终点", markers.get(1).getTitle());
         assertEquals(30.2, markers.get(1).getPosition().latitude, 1e-9);
+
+        pick(path, R.id.ll_start_time, at(2, 12));
+        click(path.findViewById(R.id.tv_ck_gj));
+        waitForToast("只能查询24小时区间内的轨迹");
+        pick(path, R.id.ll_end_time, at(1, 11));
+        click(path.findViewById(R.id.tv_ck_gj));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("暂无轨迹信息\n"));
+        assertEquals(1, map.getPolylines().size());
+
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -3);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.HOUR_OF_DAY, 1);
+        pick(path, R.id.ll_start_time, start);
+        pick(path, R.id.ll_end_time, end);
+        click(path.findViewById(R.id.tv_ck_gj));
+        waitUntil(() -> map.getPolylines().size() == 2);
+        assertEquals(drawn, map.getPolylines().get(1).getPoints().size());
     }
 
     /** A friend's track is titled by the remark and marks the friend's last position. */
@@ -93,16 +104,23 @@ public class MyPathActivityTest extends AppTestBase {
         assertEquals(121.5, last.getPosition().longitude, 1e-9);
     }
 
-    /** Picks a day some days back at an hour with the screen's date and time pickers. */
-    private static void pick(Activity activity, int row, int daysBack, int hour) {
-        click(activity.findViewById(row));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    /** Some days back at an hour. */
+    private static Calendar at(int daysBack, int hour) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysBack);
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        day.set(Calendar.HOUR_OF_DAY, hour);
+        day.set(Calendar.MINUTE, 0);
+        return day;
+    }
+
+    /** Picks a day and time with the screen's date and time pickers. */
+    private static void pick(Activity activity, int row, Calendar at) {
+        click(activity.findViewById(row));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
+        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 

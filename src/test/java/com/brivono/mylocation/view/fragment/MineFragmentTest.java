@@ -10,6 +10,7 @@ import com.brivono.mylocation.R;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.utils.PreferencesHelper;
 import com.brivono.mylocation.view.activity.AgreementActivity;
+import com.brivono.mylocation.view.activity.CareListActivity;
 import com.brivono.mylocation.view.activity.ContactListActivity;
 import com.brivono.mylocation.view.activity.KfServiceActivity;
 import com.brivono.mylocation.view.activity.MainActivity;
@@ -94,6 +95,7 @@ public class MineFragmentTest extends AppTestBase {
         }
         assertEquals(SetupActivity.class.getName(), opens(tab, R.id.img_set));
         assertEquals(MembersCenterActivity.class.getName(), opens(tab, R.id.img_open));
+        assertEquals(CareListActivity.class.getName(), opens(tab, R.id.tv_care_list));
         assertEquals(ContactListActivity.class.getName(), opens(tab, R.id.tv_contact_list));
         assertEquals(MyPathActivity.class.getName(), opens(tab, R.id.tv_mine_track));
         assertEquals(OpinionBackActivity.class.getName(), opens(tab, R.id.tv_opinion));
@@ -106,7 +108,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, opens(tab, R.id.tv_share));
 
         PreferencesHelper.getInstance().loginOut();
-        for (int id : new int[]{R.id.img_set, R.id.img_open, R.id.tv_contact_list, R.id.tv_mine_track,
+        for (int id : new int[]{R.id.img_set, R.id.img_open, R.id.tv_care_list, R.id.tv_contact_list, R.id.tv_mine_track,
                 R.id.tv_opinion, R.id.img_message, R.id.tv_tuikuan, R.id.ll_login}) {
             assertEquals(OneKeyLoginActivity.class.getName(), opens(tab, id));
         }
