@@ -3,9 +3,10 @@
  * calls, answered from state kept in memory and computed from the requests received. Plain JDK
  * (com.sun.net.httpserver), no other dependency. No SMS gateway and no payment can be had here:
  * issued SMS codes are printed on System.out, and an order becomes paid only through markPaid, a
- * hook for tests (with lastSmsCode and lastOrderId).
+ * hook for tests (with lastSmsCode and lastOrderId). A lookup record's status changes only through
+ * setRecordStatus, another hook for tests: on the real backend the sought person's answer changes it.
  *
- * Run alone: java stubs/server/BackendServer.java <port> [free channel names...]
+ * Run alone: java stubs/server/BackendServer.java <port>
  */
 package backend;
 
@@ -71,8 +72,6 @@ public class BackendServer {
     private final Map<String, List<Task>> tasks = new HashMap<>();
     private final Set<String> refunds = new HashSet<>();
     private final Map<String, Upload> files = new HashMap<>();
-    private final Set<String> aliases = new HashSet<>();
-    private final List<String[]> marks = new ArrayList<>();
 
     private BackendServer(int port, String... freeChannels) throws IOException {
         Collections.addAll(this.freeChannels, freeChannels);
@@ -80,7 +79,7 @@ public class BackendServer {
         server.createContext("/", this::handle);
     }
 
-    /** port 0 = 任一空闲的本地端口；freeChannels 为免费渠道名（解码后） */
+    /** port 0 = 任一空闲的本地端口；freeChannels 为免费渠道名（解码后），只供测试自己的调用 */
     public static BackendServer start(int port, String... freeChannels) throws IOException {
         BackendServer backend = new BackendServer(port, freeChannels);
         backend.server.start();
@@ -114,9 +113,17 @@ public class BackendServer {
         order(orderId).paid = true;
     }
 
+    /** 查找记录的 status（0、1、2）只经此调用改变 */
+    public synchronized void setRecordStatus(String findId, int status) {
+        for (Find f : finds) {
+            if (f.id.equals(findId)) {
+                f.status = status;
+            }
+        }
+    }
+
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        BackendServer backend = start(port, Arrays.copyOfRange(args, Math.min(1, args.length), args.length));
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in listening on " + backend.baseUrl());
     }
 
@@ -208,7 +215,7 @@ public class BackendServer {
                 if (code == null || !code.equals(p.get("code"))) {
                     throw new Refused("验证码错误");
                 }
-                return userInfo(signIn(phone, p.get("aliaStr")));
+                return userInfo(signIn(phone));
             }
             case "loginTokenVerify": {
                 // 一键登录替身的 token 形如 "jverify:<手机号>"
@@ -217,12 +224,9 @@ public class BackendServer {
                 if (token == null || !token.startsWith(prefix) || !isPhone(token.substring(prefix.length()))) {
                     throw new Refused("一键登录校验失败");
                 }
-                return userInfo(signIn(token.substring(prefix.length()), p.get("aliaStr")));
+                return userInfo(signIn(token.substring(prefix.length())));
             }
             case "alias/add":
-                if (p.get("aliaStr") != null) {
-                    aliases.add(p.get("aliaStr"));
-                }
                 return p.get("aliaStr");
             case "getUserInfo":
                 return userInfo(user(p));
@@ -384,12 +388,6 @@ public class BackendServer {
                 Friend f = friendOf(u, other);
                 return f == null ? obj("status", 2) : carePerson(f);
             }
-            case "phoneAttribution":
-                user(p);
-                if (!isPhone(p.get("phone"))) {
-                    throw new Refused("手机号格式错误");
-                }
-                return carrier(p.get("phone"));
             case "createFindFriend": {
                 Find f = new Find();
                 f.id = newId();
@@ -412,20 +410,8 @@ public class BackendServer {
                 }
                 return page(list, p);
             }
-            case "getUserFindById": {
-                User u = user(p);
-                for (Find f : finds) {
-                    if (f.user == u && f.id.equals(p.get("findId"))) {
-                        return find(f);
-                    }
-                }
-                throw new Refused("记录不存在");
-            }
             case "recordUser":
-                marks.add(new String[]{p.get("userId"), p.get("mark")});
                 return null;
-            case "getDomain":
-                return baseUrl();
             case "buy/getBuyData": {
                 user(p);
                 List<Object> list = new ArrayList<>();
@@ -439,14 +425,11 @@ public class BackendServer {
                 }
                 return list;
             }
-            case "buy/createOrderByWx":
             case "buy/createOrderByZfb": {
                 Order o = new Order();
                 o.id = newId();
                 o.user = user(p);
                 o.plan = plan(p.get("typeId"));
-                o.payWay = name.endsWith("Wx") ? "wx" : "zfb";
-                o.tpTag = p.get("tpTag");
                 orders.add(o);
                 return obj("orderId", o.id);
             }
@@ -512,7 +495,7 @@ public class BackendServer {
         return String.valueOf(nextId++);
     }
 
-    private User signIn(String phone, String aliaStr) {
+    private User signIn(String phone) {
         User u = byPhone(phone);
         if (u == null) {
             u = new User();
@@ -520,9 +503,6 @@ public class BackendServer {
             u.phone = phone;
             u.name = "用户" + phone.substring(phone.length() - 4);
             users.put(u.id, u);
-        }
-        if (aliaStr != null) {
-            u.aliaStr = aliaStr;
         }
         return u;
     }
@@ -624,21 +604,6 @@ public class BackendServer {
         upload.type = type != null ? type : "application/octet-stream";
         files.put(fileName, upload);
         return baseUrl() + FILES + fileName;
-    }
-
-    /** 号段所属运营商 */
-    private static String carrier(String phone) {
-        String prefix = phone.substring(0, 3);
-        if ("134 135 136 137 138 139 147 150 151 152 157 158 159 172 178 182 183 184 187 188 195 197 198".contains(prefix)) {
-            return "中国移动";
-        }
-        if ("130 131 132 145 155 156 166 167 171 175 176 185 186 196".contains(prefix)) {
-            return "中国联通";
-        }
-        if ("133 149 153 173 174 177 180 181 189 190 191 193 199".contains(prefix)) {
-            return "中国电信";
-        }
-        return "未知";
     }
 
     // ---------------------------------------------------------------- beans as JSON maps
@@ -866,7 +831,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- records
 
     private static class User {
-        String id, name, phone, aliaStr;
+        String id, name, phone;
         String headImgUrl = "", locationName = "", locationDate = "";
         double latitude, longitude;
         long terminalId, trackId, memberEnd;
@@ -910,7 +875,7 @@ public class BackendServer {
     }
 
     private static class Order {
-        String id, payWay, tpTag;
+        String id;
         String[] plan;
         User user;
         boolean paid, applied;

@@ -9,14 +9,14 @@ import com.amap.api.maps.model.LatLngBounds;
 public class CameraUpdateFactory {
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom, null, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position, null, null, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(null, null, bounds, padding);
+        return new CameraUpdate();
     }
 }

@@ -17,7 +17,7 @@ public class MapView extends View {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0xF2, 0xEF, 0xE9));
-        map = new AMap(this);
+        map = new AMap();
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,10 @@
 /*
  * Replacement for PictureSelector (com.luck.picture.lib; the served 2.x needs androidx): opens the
- * platform's image picker and copies the picked images into the app's cache.
+ * platform's image picker and copies the picked image into the app's cache.
  */
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -49,44 +48,32 @@ public class PictureSelector {
     }
 
     /**
-     * Copies each returned image into the cache dir; an empty list when nothing came back. An
-     * image that can't be read is left out.
+     * Copies the returned image into the cache dir; an empty list when nothing came back or the
+     * image can't be read. openGallery asks for one image, so there is at most one.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
-        if (data == null || appContext == null) {
+        if (data == null || data.getData() == null || appContext == null) {
             return result;
         }
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                if (clipData.getItemAt(i).getUri() != null) {
-                    uris.add(clipData.getItemAt(i).getUri());
-                }
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
+        Uri uri = data.getData();
         ContentResolver resolver = appContext.getContentResolver();
-        for (int i = 0; i < uris.size(); i++) {
-            String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uris.get(i)));
-            File file = new File(appContext.getCacheDir(),
-                    "picture_" + System.currentTimeMillis() + "_" + i + "." + (TextUtils.isEmpty(extension) ? "jpg" : extension));
-            try (InputStream in = resolver.openInputStream(uris.get(i));
-                 OutputStream out = new FileOutputStream(file)) {
-                if (in == null) {
-                    continue;
-                }
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, length);
-                }
-                result.add(new LocalMedia(file.getAbsolutePath()));
-            } catch (IOException e) {
-                file.delete();
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+        File file = new File(appContext.getCacheDir(),
+                "picture_" + System.currentTimeMillis() + "." + (TextUtils.isEmpty(extension) ? "jpg" : extension));
+        try (InputStream in = resolver.openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return result;
             }
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            result.add(new LocalMedia(file.getAbsolutePath()));
+        } catch (IOException e) {
+            file.delete();
         }
         return result;
     }

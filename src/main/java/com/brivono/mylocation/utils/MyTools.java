@@ -85,7 +85,7 @@ public class MyTools {
     }
 
     public static void startCall(Context context, String number) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         context.startActivity(intent);
     }
 

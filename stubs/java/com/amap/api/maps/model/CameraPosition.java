@@ -1,19 +1,11 @@
 /*
- * Stand-in for the AMap map renderer: where the map's camera looks.
+ * Stand-in for the AMap map renderer: where the map's camera looks. The plain map view moves no
+ * camera, so nothing of the position is kept.
  */
 package com.amap.api.maps.model;
 
 public class CameraPosition {
 
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
-
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 }

@@ -1,35 +1,22 @@
 /*
- * Stand-in for the AMap map renderer: the smallest box holding the positions given to its builder.
+ * Stand-in for the AMap map renderer: the box holding the positions given to its builder. The
+ * plain map view moves no camera to it, so nothing of the box is kept.
  */
 package com.amap.api.maps.model;
 
 public class LatLngBounds {
 
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    private LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
+    private LatLngBounds() {
     }
 
     public static class Builder {
 
-        private double south = Double.POSITIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
-
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
             return this;
         }
 
         public LatLngBounds build() {
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return new LatLngBounds();
         }
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the AMap map renderer: a marker the map keeps, at a position that can move.
+ * Stand-in for the AMap map renderer: a marker the map keeps, at its position.
  */
 package com.amap.api.maps.model;
 
 public class Marker {
 
-    private LatLng position;
+    private final LatLng position;
     private final String title;
 
     public Marker(MarkerOptions options) {
@@ -15,10 +15,6 @@ public class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
     }
 
     public String getTitle() {

@@ -13,8 +13,8 @@ import com.brivono.mylocation.R;
 import com.brivono.mylocation.base.BaseApi;
 import com.brivono.mylocation.bean.LocationRecord;
 import com.brivono.mylocation.bean.UserInfo;
-import com.brivono.mylocation.view.adapter.RecordListAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -58,31 +58,35 @@ public class LocationRecordListActivityTest extends AppTestBase {
         assertTrue(texts(opened).contains("\nd18\n"));
     }
 
-    /** The badge and label follow status and findStatus on reused rows; a located record opens its page. */
+    /** The badge and label follow status and findStatus on reused rows; a record the backend set to 1 opens its page. */
     @Test
     public void badgesFollowStatusAndLocatedRecordOpensItsPage() throws Exception {
-        login(newPhone());
+        UserInfo me = login(newPhone());
+        String[] ids = new String[3];
+        for (int i = 0; i < 3; i++) {
+            String record = call("createFindFriend", "userId", me.getId(), "des", "", "account", "abc".substring(i, i + 1),
+                    "findStatus", String.valueOf(3 - i), "imgUrl", "");
+            ids[i] = new Gson().fromJson(record, JsonObject.class).get("id").getAsString();
+            server.setRecordStatus(ids[i], i);
+        }
         LocationRecordListActivity activity = Robolectric.buildActivity(LocationRecordListActivity.class).setup().get();
-        LocationRecord records = new Gson().fromJson("{\"list\":[{\"id\":\"7\",\"account\":\"a\",\"findStatus\":1,\"status\":0},"
-                + "{\"id\":\"8\",\"account\":\"b\",\"findStatus\":2,\"status\":1},"
-                + "{\"id\":\"9\",\"account\":\"c\",\"findStatus\":3,\"status\":2}]}", LocationRecord.class);
-        RecordListAdapter adapter = new RecordListAdapter(activity, records.getList());
-        adapter.setAdapterListener(activity);
-        String[] titles = {"手机号：a", "微信号：b", "QQ号：c"};
-        int[] badges = {R.id.tv_status_red, R.id.tv_status_gray, R.id.tv_status_yellow};
+        ListView list = activity.findViewById(R.id.lv_data);
+        waitUntil(() -> list.getCount() == 3);
+        String[] titles = {"手机号：c", "微信号：b", "QQ号：a"};
+        int[] badges = {R.id.tv_status_yellow, R.id.tv_status_gray, R.id.tv_status_red};
         View row = null;
         for (int i = 0; i < 3; i++) {
-            row = adapter.getView(i, row, null);
+            row = list.getAdapter().getView(i, row, list);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             for (int badge : badges) {
                 assertEquals(badge == badges[i] ? View.VISIBLE : View.GONE, row.findViewById(badge).getVisibility());
             }
         }
-        adapter.getView(1, null, null).performClick();
+        list.getAdapter().getView(1, null, list).performClick();
         Intent intent = nextStarted();
         assertEquals(ShowLocationInfoActivity.class.getName(), intent.getComponent().getClassName());
         ShowLocationInfoActivity page = Robolectric.buildActivity(ShowLocationInfoActivity.class, intent).setup().get();
-        assertEquals(BaseApi.LOCATION_URL + "8", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(BaseApi.LOCATION_URL + ids[1], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     private static LocationRecord.ListBean record(ListView list, int position) {

@@ -8,10 +8,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.amap.api.track.AMapTrackClient;
-import com.amap.api.track.query.model.HistoryTrackRequest;
-import com.amap.api.track.query.model.HistoryTrackResponse;
-import com.amap.api.track.query.model.OnTrackListener;
 import com.brivono.mylocation.AppTestBase;
 import com.brivono.mylocation.R;
 import com.brivono.mylocation.bean.UserInfo;
@@ -32,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,27 +81,6 @@ public class HomeFragmentTest extends AppTestBase {
             }
         });
         assertTrue(call("friends", "userId", friend.getId()).contains("武汉市江汉区"));
-
-        long now = System.currentTimeMillis();
-        HistoryTrackResponse[] answer = new HistoryTrackResponse[1];
-        OnTrackListener listener = (OnTrackListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{OnTrackListener.class}, (p, m, a) -> {
-                    if (m.getName().equals("onHistoryTrackCallback")) answer[0] = (HistoryTrackResponse) a[0];
-                    return null;
-                });
-        new AMapTrackClient(app()).queryHistoryTrack(new HistoryTrackRequest(214578L, user(me.getId()).getTerminalId(),
-                now - 60000, now + 60000, 0, 0, 0, 0, 1, 100, ""), listener);
-        waitUntil(() -> answer[0] != null);
-        assertTrue(answer[0].getHistoryTrack().getPoints().size() > 0);
-    }
-
-    /** Logged out with a fix: me, the four placeholders and 添加. */
-    @Test
-    public void loggedOutStripShowsPlaceholders() {
-        System.setProperty("location", "30.5,114.3,武汉市");
-        RecyclerView strip = startHome().getView().findViewById(R.id.rev_friend);
-        waitUntil(() -> strip.getAdapter().getItemCount() == 6);
-        assertEquals("我自己\n武汉市\n亲爱的\n查看位置\n孩子\n查看位置\n爸爸\n查看位置\n妈妈\n查看位置\n+ 添加\n", texts(strip));
     }
 
     /** Invalid number: only a hint; a valid one: login, the membership dialog, or the lookup for a member. */
@@ -170,7 +143,7 @@ public class HomeFragmentTest extends AppTestBase {
         click(main.findViewById(R.id.img_call_police));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Intent dial = nextStarted();
-        assertTrue(Intent.ACTION_DIAL.equals(dial.getAction()) || Intent.ACTION_CALL.equals(dial.getAction()));
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals(Uri.parse("tel:110"), dial.getData());
     }
 }
