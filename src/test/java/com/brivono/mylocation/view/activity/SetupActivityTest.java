@@ -71,6 +71,9 @@ public class SetupActivityTest extends AppTestBase {
         click(setup.findViewById(R.id.ll_head));
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals("", PreferencesHelper.getInstance().getUserInfo().getHeadImgUrl());
         shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitUntil(() -> PreferencesHelper.getInstance().getUserInfo().getHeadImgUrl() != null
                 && !PreferencesHelper.getInstance().getUserInfo().getHeadImgUrl().isEmpty());

@@ -53,10 +53,11 @@ public class HomeFriendViewHolderTest extends AppTestBase {
         return next;
     }
 
-    /** Me (0) shows my address and opens my path; a placeholder (1) and 添加 (2) open add person. */
+    /** Logged out: me (0) shows my address and opens my path; the placeholders (1-4) and 添加 (5) open add person. */
     @Test
     public void meRowPlaceholdersAndAddRow() {
         startStrip(6);
+        assertEquals("我自己\n武汉市\n亲爱的\n查看位置\n孩子\n查看位置\n爸爸\n查看位置\n妈妈\n查看位置\n+ 添加\n", texts(strip));
         assertTrue(row(0, R.id.tv_mine_address).isShown());
         assertFalse(row(0, R.id.img_exp).isShown() || row(0, R.id.ll_friend_location).isShown() || row(0, R.id.ll_add_ff).isShown());
         click(row(0, R.id.ll_location));
