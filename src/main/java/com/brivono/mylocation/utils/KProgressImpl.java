@@ -46,9 +46,10 @@ public class KProgressImpl implements DialogInter {
     @Override
     public void showDownProgress(Context context, int progress) {
         initDialog(context);
-        // This never calls show, so the progress appears only once the HUD is already visible.
+        // initDialog has just dismissed a visible HUD, so the progress HUD is shown again here.
         progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE).setLabel("Please wait");
         progressHUD.setProgress(progress);
+        progressHUD.show();
     }
 
     @Override
@@ -63,10 +64,9 @@ public class KProgressImpl implements DialogInter {
     @Override
     public void showDialogCancellableWithInfo(Context context, String info) {
         initDialog(context);
-        // Cancellable stays false on the shared HUD until it is dismissed and rebuilt, and the
-        // info text is never set as a label.
+        // Cancellable stays false on the shared HUD until it is dismissed and rebuilt.
         progressHUD.setCancellable(false);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(info);
         progressHUD.show();
     }
 }

@@ -22,11 +22,12 @@ public class MyTextUtil {
      */
     public static void setTextDifferenceSize(String text, int textSize, TextView textView) {
         Spannable spantext = new SpannableString(text);
-        // The text size and the size argument are ignored: characters 0-1 get 20px and character 2
-        // gets 14px, so text shorter than 3 chars throws IndexOutOfBoundsException.
-        spantext.setSpan(new AbsoluteSizeSpan(20), 0, 2,
+        // Characters 0-1 get textSize px and character 2 gets 14px; shorter text gets the spans
+        // only as far as it reaches.
+        int end = Math.min(2, text.length());
+        spantext.setSpan(new AbsoluteSizeSpan(textSize), 0, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spantext.setSpan(new AbsoluteSizeSpan(14), 2, 3,
+        spantext.setSpan(new AbsoluteSizeSpan(14), end, Math.min(3, text.length()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spantext);
     }

@@ -34,6 +34,9 @@ public class KProgressImplTest extends AppTestBase {
         assertTrue(first.isShowing());
         assertEquals(1, showing());
         assertTrue(texts(first.getWindow().getDecorView()).contains("正在查询"));
+        hud.showDownProgress(screen, 40);
+        assertTrue(first.isShowing());
+        assertTrue(texts(first.getWindow().getDecorView()).contains("Please wait"));
 
         hud.disMissDialog();
         assertFalse(first.isShowing());

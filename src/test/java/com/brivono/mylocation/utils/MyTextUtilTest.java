@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 public class MyTextUtilTest extends AppTestBase {
 
     @Test
-    public void differenceSizeMakesTheFirstTwoCharactersLargerThanTheThird() {
+    public void differenceSizeGivesTheFirstTwoCharactersTheSizeAndTheThirdFourteen() {
         TextView view = new TextView(app());
         MyTextUtil.setTextDifferenceSize("12个月", 30, view);
         Spanned text = (Spanned) view.getText();
@@ -21,10 +21,12 @@ public class MyTextUtilTest extends AppTestBase {
         AbsoluteSizeSpan[] spans = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
         assertEquals(2, spans.length);
         for (AbsoluteSizeSpan span : spans) {
-            boolean big = span.getSize() == 20;
+            boolean big = span.getSize() == 30;
             assertEquals(big ? 0 : 2, text.getSpanStart(span));
             assertEquals(big ? 2 : 3, text.getSpanEnd(span));
-            assertEquals(big ? 20 : 14, span.getSize());
+            assertEquals(big ? 30 : 14, span.getSize());
         }
+        MyTextUtil.setTextDifferenceSize("1", 30, view);
+        assertEquals("1", view.getText().toString());
     }
 }
