@@ -79,7 +79,7 @@ public class LocationRecordListActivity extends BaseActivity implements RecordLi
     public void onLoadMore() {
         super.onLoadMore();
         // The page number is raised before the request. It is not lowered when a page comes back
-        // empty.
+        // empty, only when the request fails (errorBack).
         page++;
         requestData();
     }
@@ -98,16 +98,25 @@ public class LocationRecordListActivity extends BaseActivity implements RecordLi
                 recordList.clear();
             }
             // A null list adds nothing but keeps the rows already shown. On page 1 those rows were
-            // already cleared.
+            // already cleared, so the adapter is told either way.
             if (recordBean.getList() != null) {
                 recordList.addAll(recordBean.getList());
-                recordListAdapter.notifyDataSetChanged();
             }
+            recordListAdapter.notifyDataSetChanged();
             // The empty view appears only when the combined list has no rows at all.
             MyTools.showLoading(loadingLayout, recordList.size() > 0);
         }
     }
 
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        // A failed load-more is asked for again by the next one.
+        if (page > 1) {
+            page--;
+        }
+    }
 
     @Override
     public void finishBack() {

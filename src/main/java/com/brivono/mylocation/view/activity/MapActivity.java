@@ -186,8 +186,6 @@ public class MapActivity extends BaseActivity {
                 // A full page of 100 means more may follow, so the next page is requested. Markers
                 // are only placed once a short page ends the run.
                 if ((points.size() >= 100)) {//每页默认显示100条
-                    // page is never reset, so a second tap on history continues from the last page
-                    // reached and keeps adding to latLngs.
                     page++;
                     questHistoryData();
                     Debug.logI("WWW", "查询第" + page + "页");
@@ -319,11 +317,13 @@ public class MapActivity extends BaseActivity {
 
 
     /**
-     * Only the history button starts a history query; terminalId is still 0 if tapped before
-     * terminal setup finishes.
+     * Only the history button starts a history query, each time from page 1 with no points;
+     * terminalId is still 0 if tapped before terminal setup finishes.
      */
     @OnClick(R.id.tv_history)
     public void onViewClicked() {
+        page = 1;
+        latLngs = new ArrayList<>();
         questHistoryData();
     }
 

@@ -181,9 +181,10 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
                 PickerViewUtil.showTimePicker("结束时间", "确认", new boolean[]{true, true, true, true, true, true}, this, this, 2);
                 break;
             case R.id.tv_ck_gj://查看轨迹
-                // The window is limited to one day. Example: a start 25 hours before the end gives
-                // a gap larger than getOneDayTimeMills() and no query is sent.
-                if ((endTime - startTime) > MyTimeUtil.getOneDayTimeMills()) {
+                // The window is limited to one day and must not be reversed. Example: a start 25
+                // hours before the end gives a gap larger than getOneDayTimeMills() and no query is
+                // sent.
+                if (endTime < startTime || (endTime - startTime) > MyTimeUtil.getOneDayTimeMills()) {
                     showInfo("只能查询24小时区间内的轨迹");
                     return;
                 }
@@ -378,10 +379,8 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (list.size() > 0) {
             builder.include(list.get(0));
-            // With more than two points the bounds use the second-to-last point rather than the
-            // last, so the final point may lie outside the fitted view.
             if (list.size() > 2) {
-                builder.include(list.get(list.size() - 2));
+                builder.include(list.get(list.size() - 1));
             } else {
                 builder.include(list.get(list.size() - 1));
             }
@@ -397,7 +396,7 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
         if (latLngs.size() > 0) {
             builder.include(latLngs.get(0));
             if (latLngs.size() > 2) {
-                builder.include(latLngs.get(latLngs.size() - 2));
+                builder.include(latLngs.get(latLngs.size() - 1));
             } else {
                 builder.include(latLngs.get(latLngs.size() - 1));
             }
@@ -443,6 +442,9 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
 
     @Override
     protected void onDestroy() {
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }

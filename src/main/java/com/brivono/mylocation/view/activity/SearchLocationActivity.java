@@ -26,6 +26,7 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
     EditText editPhone;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -56,9 +57,9 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
             HttpCent.getInstance(getContext()).recordUser("50001");
             LocationDialog dialog = new LocationDialog(getContext());
             dialog.show();
-            // A one-second pause shows the location dialog before the check runs; the lambda keeps
-            // this activity and phone alive until then.
-            new Handler().postDelayed(() -> {
+            // A one-second pause shows the location dialog before the check runs; onDestroy drops
+            // the check when the screen goes first.
+            handler.postDelayed(() -> {
                 dialog.dismiss();
                 // Membership is read when the delay ends, not at the click.
                 if (isMember()) {
@@ -71,6 +72,12 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
                 }
             }, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

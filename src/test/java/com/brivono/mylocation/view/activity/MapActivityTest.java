@@ -52,5 +52,9 @@ public class MapActivityTest extends AppTestBase {
         assertEquals(all.get(0).latitude, map.getMarkers().get(0).getPosition().latitude, 1e-9);
         assertEquals("轨迹终点", map.getMarkers().get(1).getTitle());
         assertEquals(22.2, map.getMarkers().get(1).getPosition().latitude, 1e-9);
+
+        click(again.findViewById(R.id.tv_history));
+        waitUntil(() -> map.getMarkers().size() == 4);
+        assertEquals(all.size(), map.getPolylines().get(map.getPolylines().size() - 1).getPoints().size());
     }
 }

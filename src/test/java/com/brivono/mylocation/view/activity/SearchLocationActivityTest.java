@@ -15,6 +15,7 @@ import com.brivono.mylocation.view.dialog.OpenVipDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,19 @@ public class SearchLocationActivityTest extends AppTestBase {
         waitUntil(() -> (path[0] = nextStarted()) != null);
         assertEquals(MyPathActivity.class.getName(), path[0].getComponent().getClassName());
         assertEquals(friend.getName(), ((CarePersonBean) path[0].getSerializableExtra("data_key1")).getFriendName());
+    }
+
+    /** Leaving within the locating second drops the check: nothing more shows on the finished screen. */
+    @Test
+    public void leavingDuringTheLocatingSecondShowsNothingAfter() throws Exception {
+        login(newPhone());
+        ActivityController<SearchLocationActivity> screen = Robolectric.buildActivity(SearchLocationActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.edit_phone)).setText(newPhone());
+        click(screen.get().findViewById(R.id.tv_submit));
+        Dialog locating = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(locating, ShadowDialog.getLatestDialog());
     }
 
     /** Taps find: the locating dialog shows for a second, then closes. */

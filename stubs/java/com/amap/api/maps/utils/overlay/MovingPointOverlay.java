@@ -23,4 +23,7 @@ public class MovingPointOverlay {
 
     public void startSmoothMove() {
     }
+
+    public void destroy() {
+    }
 }
