@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap location device. The device's position is the system property `location`
  * ("lat,lng,address"): once started, the client reads it on the main thread at once and again at
- * each interval until stopped, and hands each fix to its listener. With no property there is no
- * fix, as on a phone without GPS.
+ * each interval until stopped, and hands each fix to its listener. With no property each fix
+ * fails (error code 13, no position), as on a phone without GPS.
  */
 package com.amap.api.location;
 
@@ -22,7 +22,7 @@ public class AMapLocationClient {
             // 先排下一次，监听里停止定位时也能撤掉
             handler.postDelayed(this, option.getInterval());
             AMapLocation location = readDevice();
-            if (location != null && listener != null) {
+            if (listener != null) {
                 listener.onLocationChanged(location);
             }
         }
@@ -53,11 +53,11 @@ public class AMapLocationClient {
         listener = null;
     }
 
-    // 设备当前位置；没有属性时为 null
+    // 设备当前位置；没有属性时定位失败
     private static AMapLocation readDevice() {
         String value = System.getProperty("location");
         if (value == null || value.trim().isEmpty()) {
-            return null;
+            return new AMapLocation(13);
         }
         String[] parts = value.split(",", 3);
         return new AMapLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),

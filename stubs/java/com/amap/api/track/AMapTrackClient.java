@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap track service. Like the service, it keeps its data for the whole process
  * (in memory): terminals, found by service id and name, and the points gathered for each. While
- * gathering, each fix of the location device stand-in (AMapLocationClient) is stored as a point of
- * the started terminal, with the time it was taken. Answers come on the main thread.
+ * gathering, each good fix of the location device stand-in (AMapLocationClient) is stored as a
+ * point of the started terminal, with the time it was taken. Answers come on the main thread.
  */
 package com.amap.api.track;
 
@@ -110,7 +110,7 @@ public class AMapTrackClient {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 Terminal terminal = terminalOf(param.getSid(), param.getTid());
-                if (terminal != null) {
+                if (terminal != null && location.getErrorCode() == 0) {
                     terminal.points.add(new Point(location.getLatitude(), location.getLongitude(),
                             System.currentTimeMillis()));
                 }

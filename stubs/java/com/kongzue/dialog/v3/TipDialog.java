@@ -15,7 +15,7 @@ import com.kongzue.dialog.util.DialogSettings;
 public class TipDialog {
 
     public enum TYPE {
-        SUCCESS
+        SUCCESS, ERROR
     }
 
     private static final long SHOW_TIME = 1500;

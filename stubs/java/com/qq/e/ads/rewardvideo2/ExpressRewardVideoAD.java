@@ -1,8 +1,9 @@
 /*
  * Stand-in for the GDT (Tencent) reward-video ad, which needs an ad network. Loading succeeds
  * (onAdLoaded, then onVideoCached); the ad is valid until shown and SHOWED after; showing plays an
- * ad that ends at once (onShow, onExpose, onVideoComplete, onReward, onClose). Callbacks come on
- * the main thread, and none after destroy.
+ * ad that ends at once (onShow, onExpose, onVideoComplete, onReward, onClose). With the system
+ * property `ad.closeEarly` set to true the user closes it before the end (onShow, onExpose,
+ * onClose). Callbacks come on the main thread, and none after destroy.
  */
 package com.qq.e.ads.rewardvideo2;
 
@@ -45,8 +46,10 @@ public class ExpressRewardVideoAD {
         handler.post(() -> {
             listener.onShow();
             listener.onExpose();
-            listener.onVideoComplete();
-            listener.onReward(new HashMap<>());
+            if (!Boolean.getBoolean("ad.closeEarly")) {
+                listener.onVideoComplete();
+                listener.onReward(new HashMap<>());
+            }
             listener.onClose();
         });
     }

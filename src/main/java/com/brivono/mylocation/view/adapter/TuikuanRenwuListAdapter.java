@@ -133,6 +133,8 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
         if (mExpressRewardVideoAD != null) {
             mExpressRewardVideoAD.destroy();
         }
+        // Each ad has to be watched to the end on its own.
+        mIsOver = false;
         // The context is cast to AppCompatActivity here and in the dialogs, so this adapter must
         // be built with an activity of that type.
         mExpressRewardVideoAD = new ExpressRewardVideoAD((AppCompatActivity)getContext(), posId, new ExpressRewardVideoAdListener() {
@@ -194,8 +196,7 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
 
             @Override
             public void onClose() {
-                // mIsOver is never reset, so once any ad has been watched to the end, later ads
-                // closed early still report completion.
+                // mIsOver is reset for each new ad, so an ad closed early never reports completion.
                 if (!mIsOver) {
                    showInfo("请观看完整后才可以完成任务！");
                 }else{
@@ -216,7 +217,7 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
     }
     public void  shibai(){
 
-        TipDialog.show((AppCompatActivity) getContext(), "广告加载失败,请重新请求！", TipDialog.TYPE.SUCCESS).setOnDismissListener(new OnDismissListener() {
+        TipDialog.show((AppCompatActivity) getContext(), "广告加载失败,请重新请求！", TipDialog.TYPE.ERROR).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 // 对话框消失

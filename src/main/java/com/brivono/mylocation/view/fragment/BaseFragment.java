@@ -47,13 +47,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // Binding must come before initView, which reads the bound fields.
         unbinder = ButterKnife.bind(this, view);
         callBack = this;
-        // Any exception in setup is swallowed, so a failed init leaves a partly set up view
-        // without crashing.
+        // Any exception in setup is printed, not thrown, so a failed init leaves a partly set up
+        // view without crashing.
         try {
             initView();
             initData();
             initListener();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return view;
     }

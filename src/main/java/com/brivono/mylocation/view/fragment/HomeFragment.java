@@ -260,15 +260,19 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
 
-            // The latest fix is cached here. reposition and the "我自己" list entry read it and treat
-            // null as "no fix yet".
-            mapLocation = amapLocation;
-            // Event type 10005 carries the raw fix to other subscribers before any login check.
-            new EventBusUtil<>().post(10005, mapLocation);
+            // The latest good fix (error code 0) is cached here; a failed one keeps the last good
+            // fix. reposition and the "我自己" list entry read it and treat null as "no fix yet".
+            if (amapLocation.getErrorCode() == 0) {
+                mapLocation = amapLocation;
+                // Event type 10005 carries the fix to other subscribers before any login check.
+                new EventBusUtil<>().post(10005, mapLocation);
+            }
             if (PreferencesHelper.getInstance().isLogin()) {
                 //1.获取手机的定位并更新
                 requestFriendList();
-                HttpCent.getInstance(getMContext()).updateLocationAdress(mapLocation.getAddress(), mapLocation.getLatitude(), mapLocation.getLongitude(), HomeFragment.this, 1);
+                if (amapLocation.getErrorCode() == 0) {
+                    HttpCent.getInstance(getMContext()).updateLocationAdress(mapLocation.getAddress(), mapLocation.getLatitude(), mapLocation.getLongitude(), HomeFragment.this, 1);
+                }
             } else {
                 addLoginOutData();
             }
@@ -301,6 +305,10 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     public void onResume() {
         super.onResume();
         mMapView.onResume();
+        // Location updates stopped in onStop start again here.
+        if (null != mLocationClient) {
+            mLocationClient.startLocation();
+        }
     }
 
     @Override
@@ -312,8 +320,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     @Override
     public void onStop() {
         super.onStop();
-        // Location updates stop whenever the fragment is stopped. Nothing in onResume restarts
-        // them; only a new startLocation call does.
+        // Location updates stop whenever the fragment is stopped; onResume starts them again.
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
         }

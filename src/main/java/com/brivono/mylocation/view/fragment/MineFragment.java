@@ -392,6 +392,9 @@ public class MineFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mExpressRewardVideoAD != null) {
+            mExpressRewardVideoAD.destroy();
+        }
     }
 
 
@@ -403,13 +406,14 @@ public class MineFragment extends BaseFragment {
     private static final String TAG = "MineFragment";
 
     /**
-     * Destroys any earlier ad before replacing it. The listener's flags are fields that are never
-     * reset here, so values from an earlier ad carry over to the next one.
+     * Destroys any earlier ad before replacing it. The watched flag is reset, so each ad has to be
+     * watched to the end on its own.
      */
     private void initAdManager(String posId) {
         if (mExpressRewardVideoAD != null) {
             mExpressRewardVideoAD.destroy();
         }
+        mIsOver = false;
         mExpressRewardVideoAD = new ExpressRewardVideoAD((AppCompatActivity) getContext(), posId,
                 new ExpressRewardVideoAdListener() {
                     @Override
@@ -495,7 +499,7 @@ public class MineFragment extends BaseFragment {
   广告失败的弹窗提示
    */
     public void shibai() {
-        TipDialog.show((AppCompatActivity) getContext(), "广告加载失败,请重新请求！", TipDialog.TYPE.SUCCESS).setOnDismissListener(new OnDismissListener() {//在消失时触发的回调
+        TipDialog.show((AppCompatActivity) getContext(), "广告加载失败,请重新请求！", TipDialog.TYPE.ERROR).setOnDismissListener(new OnDismissListener() {//在消失时触发的回调
             @Override
             public void onDismiss() {
 
@@ -507,9 +511,9 @@ public class MineFragment extends BaseFragment {
    任务失败的弹窗
     */
     public void renwuFail() {
-        // Changes a global library setting, so every later dialog from this library also becomes
-        // non-cancellable by an outside tap or the back key. The close icon is the only way out of
-        // this dialog.
+        // The global library setting is turned off for this dialog only and back on once it is
+        // shown, so later dialogs still close on an outside tap or the back key. The close icon is
+        // the only way out of this dialog.
         DialogSettings.cancelable = false;        //设置点击外部或返回键，是否可以让对话框消失，false无法消失
         CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_renwu_fail, new CustomDialog.OnBindView() {
             @Override
@@ -523,5 +527,6 @@ public class MineFragment extends BaseFragment {
                 });
             }
         });
+        DialogSettings.cancelable = true;
     }
 }

@@ -82,7 +82,7 @@ public class SystemMessageFragment extends BaseFragment {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // Incremented before the response arrives; a failed load-more still leaves page advanced.
+        // Incremented before the response arrives; a failed load-more lowers it again in errorBack.
         page++;
         requestData(page);
     }
@@ -122,6 +122,15 @@ public class SystemMessageFragment extends BaseFragment {
             // Passes whether any rows exist, so an empty first page can show the no_data layout
             // set in initView.
             MyTools.showLoading(loading,dataList.size()>0);
+        }
+    }
+
+    @Override
+    public void errorBack(String data) {
+        super.errorBack(data);
+        // A failed load-more is asked for again by the next one.
+        if (page > 1) {
+            page--;
         }
     }
 

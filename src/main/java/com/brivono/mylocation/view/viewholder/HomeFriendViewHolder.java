@@ -52,18 +52,19 @@ public class HomeFriendViewHolder extends BaseViewHolder<CarePersonBean> {
         }
         if (carePersonBean.getType() == 0) {
             tvMineAddress.setText(carePersonBean.getLocationName());
+            tvMineAddress.setVisibility(View.VISIBLE);
             llFriendLocation.setVisibility(View.GONE);
             // For types 0 and 1, icon must be a numeric string; anything else makes
             // Integer.valueOf throw NumberFormatException.
             ImageUtil.getInstance().loadCircle(Integer.valueOf(carePersonBean.getIcon()), imgHead);
         } else if (carePersonBean.getType() == 1) {
             llFriendLocation.setVisibility(View.VISIBLE);
-            // A holder reused for another type keeps tvMineAddress hidden, because no branch sets
-            // it back to VISIBLE.
+            // Hidden for a friend; the own row (type 0) sets it visible again on a reused holder.
             tvMineAddress.setVisibility(View.GONE);
             ImageUtil.getInstance().loadCircle(Integer.valueOf(carePersonBean.getIcon()), imgHead);
         } else {
             // Every type other than 0 or 1, including 2, loads its image from a URL.
+            llFriendLocation.setVisibility(View.GONE);
             ImageUtil.getInstance().loadCircle(carePersonBean.getHeadImgUrl(), imgHead);
         }
         if (carePersonBean.getType() == 1) {

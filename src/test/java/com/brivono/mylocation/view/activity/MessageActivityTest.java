@@ -14,11 +14,13 @@ import com.brivono.mylocation.utils.PreferencesHelper;
 import com.brivono.mylocation.view.fragment.FriendInfoFragment;
 import com.brivono.mylocation.view.fragment.MineFragment;
 import com.brivono.mylocation.view.fragment.SystemMessageFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +64,34 @@ public class MessageActivityTest extends AppTestBase {
         layout();
         String shown = texts(system);
         assertTrue(shown, shown.contains("好友申请已通过") && shown.contains(me.getName()));
+    }
+
+    /** A load-more that fails is asked for again by the next one. */
+    @Test
+    public void failedLoadMoreOfSystemMessagesIsAskedForAgain() throws Exception {
+        UserInfo me = login(newPhone());
+        for (int i = 0; i < 16; i++) {
+            befriend(me, register(newPhone()));
+        }
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        SystemMessageFragment messages = fragment(screen, SystemMessageFragment.class);
+        ListView system = messages.getView().findViewById(R.id.lv_data);
+        SmartRefreshLayout layout = messages.getView().findViewById(R.id.refreshLayout);
+        waitUntil(() -> system.getAdapter().getCount() == 15 && !layout.isRefreshing());
+
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("baseUrl", "http://127.0.0.1:" + closed);
+        // finishBack stops the spinner, which marks the failed answer's arrival
+        layout.setRefreshing(true);
+        messages.onLoadMore();
+        waitUntil(() -> !layout.isRefreshing());
+        System.setProperty("baseUrl", server.baseUrl());
+        messages.onLoadMore();
+        waitUntil(() -> system.getAdapter().getCount() == 16);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "h2000dp")
 public class TuikuanShenqingActivityTest extends AppTestBase {
+
+    @After
+    public void watchAdsToTheEnd() {
+        System.clearProperty("ad.closeEarly");
+    }
 
     @Test
     public void refundRowPlaysTheAdThenOpensWhatCanRefundAnswers() throws Exception {
@@ -48,6 +54,11 @@ public class TuikuanShenqingActivityTest extends AppTestBase {
         assertNull(nextStarted());
 
         member(me);
+        System.setProperty("ad.closeEarly", "true");
+        click(refund);
+        waitForToast("请观看完整后操作！");
+        assertNull(nextStarted());
+        System.clearProperty("ad.closeEarly");
         click(refund);
         assertEquals(TuikuanShenqingActivity.class.getName(), waitForStarted());
 
@@ -80,7 +91,14 @@ public class TuikuanShenqingActivityTest extends AppTestBase {
         assertFalse(screen.isFinishing());
         assertNull(nextStarted());
 
-        for (int i = 0; i < 3; i++) {
+        click(tasks.getChildAt(0).findViewById(R.id.zuorenwu));
+        waitUntil(() -> done(me) == 1);
+        System.setProperty("ad.closeEarly", "true");
+        click(tasks.getChildAt(1).findViewById(R.id.zuorenwu));
+        waitForToast("请观看完整后才可以完成任务！");
+        assertEquals(1, done(me));
+        System.clearProperty("ad.closeEarly");
+        for (int i = 1; i < 3; i++) {
             click(tasks.getChildAt(i).findViewById(R.id.zuorenwu));
             int count = i + 1;
             waitUntil(() -> done(me) == count);

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +82,31 @@ public class HomeFragmentTest extends AppTestBase {
             }
         });
         assertTrue(call("friends", "userId", friend.getId()).contains("武汉市江汉区"));
+    }
+
+    /** A failed fix refreshes the strip but sends no position; back from another screen, locating starts again. */
+    @Test
+    public void failedFixIsNotSentAndLocatingRestartsOnReturn() throws Exception {
+        UserInfo me = login(newPhone());
+        UserInfo friend = register(newPhone());
+        befriend(me, friend);
+        grantHomePermissions();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView strip = fragment(screen.get(), HomeFragment.class).getView().findViewById(R.id.rev_friend);
+        waitUntil(() -> strip.getAdapter().getItemCount() == 3);
+        settle();
+        assertTrue(call("friends", "userId", friend.getId()).contains("\"locationDate\":\"\""));
+
+        screen.pause().stop();
+        System.setProperty("location", "30.6,114.2,武汉市武昌区");
+        screen.restart().resume();
+        waitUntil(() -> {
+            try {
+                return call("friends", "userId", friend.getId()).contains("武汉市武昌区");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     /** Invalid number: only a hint; a valid one: login, the membership dialog, or the lookup for a member. */

@@ -1,6 +1,7 @@
 package com.brivono.mylocation.view.viewholder;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,9 +23,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w640dp")
 public class HomeFriendViewHolderTest extends AppTestBase {
@@ -53,9 +57,12 @@ public class HomeFriendViewHolderTest extends AppTestBase {
         return next;
     }
 
-    /** Logged out: me (0) shows my address and opens my path; the placeholders (1-4) and 添加 (5) open add person. */
+    /**
+     * Logged out: me (0) shows my address and opens my path; the placeholders (1-4) and 添加 (5) open
+     * add person. Signed in, the rows reused for me, a friend and 添加 show only their own parts.
+     */
     @Test
-    public void meRowPlaceholdersAndAddRow() {
+    public void meRowPlaceholdersAndAddRow() throws Exception {
         startStrip(6);
         assertEquals("我自己\n武汉市\n亲爱的\n查看位置\n孩子\n查看位置\n爸爸\n查看位置\n妈妈\n查看位置\n+ 添加\n", texts(strip));
         assertTrue(row(0, R.id.tv_mine_address).isShown());
@@ -73,6 +80,12 @@ public class HomeFriendViewHolderTest extends AppTestBase {
         assertFalse(row(5, R.id.ll_location).isShown() || row(5, R.id.img_exp).isShown());
         click(row(5, R.id.ll_add_ff));
         started(AddPersonActivity.class);
+
+        befriend(login(newPhone()), register(newPhone()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitUntil(() -> strip.getAdapter().getItemCount() == 3 && strip.getChildCount() == 3);
+        assertTrue(row(0, R.id.tv_mine_address).isShown());
+        assertFalse(row(2, R.id.ll_friend_location).isShown());
     }
 
     /** A friend shows its remark; a tap opens the members center, their path for a member, or login. */
