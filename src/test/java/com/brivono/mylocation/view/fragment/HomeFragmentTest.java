@@ -107,6 +107,8 @@ public class HomeFragmentTest extends AppTestBase {
                 throw new RuntimeException(e);
             }
         });
+        // the Mine tab's refresh on resume lands here, not in the next test
+        settle();
     }
 
     /** Invalid number: only a hint; a valid one: login, the membership dialog, or the lookup for a member. */
