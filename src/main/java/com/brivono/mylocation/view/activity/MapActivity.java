@@ -318,10 +318,13 @@ public class MapActivity extends BaseActivity {
 
     /**
      * Only the history button starts a history query, each time from page 1 with no points;
-     * terminalId is still 0 if tapped before terminal setup finishes.
+     * a tap before terminal setup has set terminalId is ignored.
      */
     @OnClick(R.id.tv_history)
     public void onViewClicked() {
+        if (terminalId == 0) {
+            return;
+        }
         page = 1;
         latLngs = new ArrayList<>();
         questHistoryData();

@@ -71,9 +71,9 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
     }
 
     public void requestData(int page) {
-        // The last argument is the request type handed back to dataBack, where 1 means a page of
-        // notices.
-        HttpCent.getInstance(getMContext()).getMessage(page, String.valueOf(0), this, 1);
+        // The last argument is the request type handed back to dataBack; for a page of notices it
+        // is the page asked for.
+        HttpCent.getInstance(getMContext()).getMessage(page, String.valueOf(0), this, page);
     }
 
     @Override
@@ -104,22 +104,27 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
 
     @Override
     public void agree(FriendNotice friendNotice) {
-        // Uses request type 2, so the answer reaches the second case of dataBack.
-        HttpCent.getInstance(getMContext()).isAgree(friendNotice.getId(), 1, this, 2);
+        // Uses request type 0, so the answer reaches the agree case of dataBack.
+        HttpCent.getInstance(getMContext()).isAgree(friendNotice.getId(), 1, this, 0);
     }
 
     @Override
     public void dataBack(Object data, int type) {
         super.dataBack(data, type);
         switch (type) {
-            case 1:
+            default:
+                // A reply for page 1 is always shown; one for an earlier load-more that arrives
+                // after a reload is not the current page and is dropped.
+                if (type != 1 && type != page) {
+                    break;
+                }
                 PageBody pageBody = MyGsonUtil.getBeanByJson(data, PageBody.class);
                 String json = MyGsonUtil.toJson(pageBody.getList());
                 List<FriendNotice> friendNotices = MyGsonUtil.getBeanListByJson(json, new TypeToken<List<FriendNotice>>() {
                 });
                 // Only the first page replaces the list; any other page is added after what is
                 // already shown.
-                if (page == 1) {
+                if (type == 1) {
                     dataList.clear();
                 }
                 dataList.addAll(friendNotices);
@@ -128,7 +133,7 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
                 // initView.
                 MyTools.showLoading(loading, dataList.size() > 0);
                 break;
-            case 2:
+            case 0:
                 // After an agree reply the whole list is loaded again from page 1, so the changed
                 // notice shows its new state.
                 loading.showLoading();

@@ -88,8 +88,8 @@ public class SystemMessageFragment extends BaseFragment {
     }
 
     public void requestData(int page){
-        // The request tag 1 is what dataBack checks for in "what" to route the reply here.
-        HttpCent.getInstance(getMContext()).getMessage(page,String.valueOf(1),this,1);
+        // The request tag is the page asked for, so dataBack knows which page a reply holds.
+        HttpCent.getInstance(getMContext()).getMessage(page,String.valueOf(1),this,page);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -105,16 +105,17 @@ public class SystemMessageFragment extends BaseFragment {
     @Override
     public void dataBack(Object message, int what) {
         super.dataBack(message, what);
-        if (what==1){
+        // A reply for page 1 is always shown; one for an earlier load-more that arrives after a
+        // refresh is not the current page and is dropped.
+        if (what==1 || what==page){
             PageBody pageBody=MyGsonUtil.getBeanByJson(message,PageBody.class);
             List<SystemMessage> messageList=MyGsonUtil.getBeanListByJson(MyGsonUtil.toJson(pageBody.getList()),new TypeToken<List<SystemMessage>>(){});
             // A null list returns early, leaving the shown data and loading state as they were.
             if (messageList==null){
                 return;
             }
-            // page is read when the reply arrives, not when the request was sent, so it decides
-            // whether to replace or append.
-            if (page==1){
+            // The reply's own page decides whether to replace or append.
+            if (what==1){
                 dataList.clear();
             }
             dataList.addAll(messageList);
