@@ -379,11 +379,7 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (list.size() > 0) {
             builder.include(list.get(0));
-            if (list.size() > 2) {
-                builder.include(list.get(list.size() - 1));
-            } else {
-                builder.include(list.get(list.size() - 1));
-            }
+            builder.include(list.get(list.size() - 1));
         }
         //移动到轨迹显示的视野范围
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
@@ -395,11 +391,7 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (latLngs.size() > 0) {
             builder.include(latLngs.get(0));
-            if (latLngs.size() > 2) {
-                builder.include(latLngs.get(latLngs.size() - 1));
-            } else {
-                builder.include(latLngs.get(latLngs.size() - 1));
-            }
+            builder.include(latLngs.get(latLngs.size() - 1));
         }
         //移动到轨迹显示的视野范围
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
