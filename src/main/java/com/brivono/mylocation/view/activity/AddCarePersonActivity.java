@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.BoardUtil;
 import com.brivono.mylocation.utils.MyGsonUtil;
@@ -27,7 +28,7 @@ public class AddCarePersonActivity extends BaseActivity implements OpenMemberDia
 
 
     /**
-     * Phone input; a non-null "data_key1" extra prefills it and shows the result row at once.
+     * Phone input; a non-null DATA_ONE extra prefills it and shows the result row at once.
      */
     @BindView(R.id.edit_phone)
     EditText editPhone;
@@ -51,7 +52,7 @@ public class AddCarePersonActivity extends BaseActivity implements OpenMemberDia
      */
     @Override
     public void initData() {
-        String data = getIntent().getStringExtra("data_key1");
+        String data = getIntent().getStringExtra(Constants.DATA_ONE);
         if (data == null) {
             llPhone.setVisibility(View.GONE);
         } else {

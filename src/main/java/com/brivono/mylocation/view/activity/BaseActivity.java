@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.myInterface.DataCallBack;
 import com.brivono.mylocation.myInterface.InitInter;
@@ -360,11 +361,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Posts event code 1000 with true; listeners are told apart by that code.
+     * Posts REFRESH_DATA with true; listeners are told apart by that code.
      */
     public void refreshData(){
         EventBusUtil<Boolean> util=new EventBusUtil<>();
-        util.post(1000,true);
+        util.post(Constants.REFRESH_DATA,true);
     }
 
     public void refreshDataByType(int type){

@@ -9,11 +9,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.utils.MyTextUtil;
 import com.brivono.mylocation.utils.MyTools;
 
 /**
- * Lets the user edit the nickname. The result goes back to the caller under "data_key1", the same
+ * Lets the user edit the nickname. The result goes back to the caller under DATA_ONE, the same
  * key used to pass in the current name.
  */
 public class ChangeNicknameActivity extends BaseActivity {
@@ -38,7 +39,7 @@ public class ChangeNicknameActivity extends BaseActivity {
     @Override
     public void initData() {
         // Returns null when the caller passed no name.
-        String name = getIntent().getStringExtra("data_key1");
+        String name = getIntent().getStringExtra(Constants.DATA_ONE);
         editNickName.setText(name);
     }
 
@@ -50,7 +51,7 @@ public class ChangeNicknameActivity extends BaseActivity {
         if (content.isEmpty()) {
             MyTools.ShowInfo("请输入昵称");
         } else {
-            setResult(Activity.RESULT_OK, new Intent().putExtra("data_key1", content));
+            setResult(Activity.RESULT_OK, new Intent().putExtra(Constants.DATA_ONE, content));
             finish();
         }
     }

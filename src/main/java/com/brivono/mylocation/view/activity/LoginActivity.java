@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.EventBusUtil;
@@ -41,7 +42,7 @@ public class LoginActivity extends BaseActivity {
      */
     private CountDownTimer countTimer;
     /**
-     * Read from the "data_key1" intent extra; only the value "Guide" changes where closing or
+     * Read from the DATA_ONE intent extra; only the value "Guide" changes where closing or
      * going back leads.
      */
     private String from;//数据来源
@@ -61,16 +62,16 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Logging "00000" runs once per activity creation, before any button is pressed.
+     * Logging enter_login_page runs once per activity creation, before any button is pressed.
      */
     @Override
     public void initData() {
         //透传界面数据
-        from = getIntent().getStringExtra("data_key1");
+        from = getIntent().getStringExtra(Constants.DATA_ONE);
         //验证码按钮倒计时
         countTimer = MyTools.getTimeCount(tvSendCode);
         //发送用户行为
-        HttpCent.getInstance(getContext()).recordUser("00000");
+        HttpCent.getInstance(getContext()).recordUser(Constants.enter_login_page);
 
 
     }
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseActivity {
                 //调用登录接口
                 HttpCent.getInstance(getContext()).login(phone, code, this, 2);
                 //发送用户行为
-                HttpCent.getInstance(getContext()).recordUser("00002");
+                HttpCent.getInstance(getContext()).recordUser(Constants.click_login);
 
                 break;
             case R.id.tv_privacy://跳转隐私政策
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                 //调用发送短信验证码接口
                 HttpCent.getInstance(getContext()).getSmsCode(mobile, this, 1);
                 //发送用户行为
-                HttpCent.getInstance(getContext()).recordUser("00001");
+                HttpCent.getInstance(getContext()).recordUser(Constants.click_requestlogin_code);
 
                 break;
         }
@@ -158,7 +159,7 @@ public class LoginActivity extends BaseActivity {
                 //保存数据
                 saveUserInfo(userInfo);
                 //发送给其他界面登录成功的消息
-                new EventBusUtil<>().post(10006, true);
+                new EventBusUtil<>().post(Constants.LOGIN_SUCCESS, true);
                 // Both branches open MainActivity with the same "login" extra, so the source makes
                 // no difference here.
                 if ("Guide".equals(from)) {

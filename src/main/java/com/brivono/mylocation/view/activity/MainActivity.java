@@ -16,6 +16,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.brivono.mylocation.MyApplication;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.Debug;
 import com.brivono.mylocation.utils.EventBusUtil;
@@ -74,7 +75,7 @@ public class MainActivity extends BaseActivity {
         //注册订阅者
         EventBus.getDefault().register(this);
         //发送用户行为
-        HttpCent.getInstance(getContext()).recordUser("40000");
+        HttpCent.getInstance(getContext()).recordUser(Constants.enter_home_page);
     }
 
     @Override
@@ -224,7 +225,7 @@ public class MainActivity extends BaseActivity {
                     Debug.logI("QQQ", "收费");
                 }
                 //发送给其他界面免费渠道
-                new EventBusUtil<>().post(10001, true);
+                new EventBusUtil<>().post(Constants.REFRESH_USERINFO, true);
                 break;
             case 3://临时状态
                 // The temporary alias stored here comes from MyApplication.aliaStr, not from the
@@ -252,13 +253,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread; only event 10008 is acted on.
+     * Delivered on the main thread; only LOCATION_SUCCESS is acted on.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message msg) {
         switch (msg.getType()) {
-            case 10008:
-                String from = getIntent().getStringExtra("data_key1");
+            case Constants.LOCATION_SUCCESS:
+                String from = getIntent().getStringExtra(Constants.DATA_ONE);
                 // Only when opened after login, since LoginActivity passes "login" as the extra.
                 if (from != null && !from.isEmpty() && from.equals("login")) {
                     isMember();

@@ -40,6 +40,7 @@ import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.amap.api.track.query.model.QueryTrackResponse;
 import com.brivono.mylocation.R;
 import com.brivono.mylocation.base.BaseApi;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.myInterface.PickerBack;
 import com.brivono.mylocation.utils.Debug;
@@ -97,7 +98,7 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
         if (PreferencesHelper.getInstance().isLogin()) {
             // A CarePersonBean in the intent means the track of that friend is shown; without one
             // the logged-in user's own terminal is used.
-            personBean = (CarePersonBean) getIntent().getSerializableExtra("data_key1");
+            personBean = (CarePersonBean) getIntent().getSerializableExtra(Constants.DATA_ONE);
             if (personBean == null) {
                 setTitle("我的轨迹");
                 terminalId = getUserInfo().getTerminalId();

@@ -14,7 +14,7 @@ import com.brivono.mylocation.utils.ImageUtil;
 import com.brivono.mylocation.utils.MyTools;
 
 /**
- * A lookup record the other person has not opened yet ("data_key1" = the record): its image and
+ * A lookup record the other person has not opened yet (DATA_ONE = the record): its image and
  * message, and the invitation can be sent again.
  */
 public class NoOpenImageActivity extends BaseActivity {

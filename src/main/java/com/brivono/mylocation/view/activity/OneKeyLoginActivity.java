@@ -18,6 +18,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.brivono.mylocation.R;
 import com.brivono.mylocation.base.BaseApi;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.Debug;
@@ -117,7 +118,7 @@ public class OneKeyLoginActivity extends BaseActivity {
                 if (code == 6000) {
                     // Request type 1 is what dataBack matches to handle the login reply.
                     HttpCent.getInstance(getContext()).loginByToken(content, OneKeyLoginActivity.this, 1);
-                    HttpCent.getInstance(getContext()).recordUser("00002");
+                    HttpCent.getInstance(getContext()).recordUser(Constants.click_login);
                 } else {
                     Debug.logI("极光认证", "获取token失败");
                     SkipUtil.getInstance(getContext()).startNewActivity(LoginActivity.class);
@@ -178,11 +179,11 @@ public class OneKeyLoginActivity extends BaseActivity {
         // Only the reply to the type 1 token login is handled here.
         if (typeByBack == 1) {
             UserInfo u = MyGsonUtil.getBeanByJson(data, UserInfo.class);
-            // The user info is saved before event 10006 goes out, so listeners can read the stored
+            // The user info is saved before LOGIN_SUCCESS goes out, so listeners can read the stored
             // login.
             saveUserInfo(u);
             EventBusUtil<Boolean> eventBusUtil = new EventBusUtil<>();
-            eventBusUtil.post(10006, true);
+            eventBusUtil.post(Constants.LOGIN_SUCCESS, true);
             SkipUtil.getInstance(getContext()).startNewActivityWithOneData(MainActivity.class, "login");
             // Closes this screen so Back from the main screen does not return to login.
             finish();

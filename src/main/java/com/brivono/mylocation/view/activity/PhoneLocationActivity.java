@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * 手机号定位: sends a lookup request (a message and an optional image) for the number passed in
- * "data_key1". The QQ and WeChat screens reuse it with their own status and title.
+ * DATA_ONE. The QQ and WeChat screens reuse it with their own status and title.
  */
 public class PhoneLocationActivity extends BaseActivity {
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.MyGsonUtil;
@@ -41,8 +42,8 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
     @Override
     public void initData() {
         // Pre-fills the number passed in by the caller; with no extra, the field is empty.
-        editPhone.setText(getIntent().getStringExtra("data_key1"));
-        HttpCent.getInstance(getContext()).recordUser("50000");
+        editPhone.setText(getIntent().getStringExtra(Constants.DATA_ONE));
+        HttpCent.getInstance(getContext()).recordUser(Constants.enter_add_friend);
     }
 
     @OnClick(R.id.tv_submit)
@@ -54,7 +55,7 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
                 showInfo("请输入正确的正确的手机号");
                 return;
             }
-            HttpCent.getInstance(getContext()).recordUser("50001");
+            HttpCent.getInstance(getContext()).recordUser(Constants.click_add_friend);
             LocationDialog dialog = new LocationDialog(getContext());
             dialog.show();
             // A one-second pause shows the location dialog before the check runs; onDestroy drops
@@ -83,7 +84,7 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
     @Override
     public void dialogOpen() {
         SkipUtil.getInstance(getContext()).startNewActivity(MembersCenterActivity.class);
-        HttpCent.getInstance(getContext()).recordUser("50002");
+        HttpCent.getInstance(getContext()).recordUser(Constants.click_Unlocking);
     }
 
     //路径

@@ -94,8 +94,8 @@ public class SetupActivity extends BaseActivity {
     }
 
     /**
-     * 1 and 2 are the two edits; either way the user is read again (3), saved, and 10001 tells the
-     * Mine tab to redraw.
+     * 1 and 2 are the two edits; either way the user is read again (3), saved, and REFRESH_USERINFO
+     * tells the Mine tab to redraw.
      */
     @Override
     public void dataBack(Object data, int code) {

@@ -10,7 +10,7 @@ import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.utils.MyTools;
 
 /**
- * Shows where the person of a lookup record ("data_key1" = its id) is, as a web page.
+ * Shows where the person of a lookup record (DATA_ONE = its id) is, as a web page.
  */
 public class ShowLocationInfoActivity extends BaseActivity {
 

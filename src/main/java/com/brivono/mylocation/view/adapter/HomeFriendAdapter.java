@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.PreferencesHelper;
@@ -82,6 +83,6 @@ public class HomeFriendAdapter extends RecyclerView.Adapter<HomeFriendViewHolder
     public void addFriend() {
         SkipUtil.getInstance(context).startNewActivity(AddPersonActivity.class);
         // Reports the add-friend action under a fixed code after the screen start is requested.
-        HttpCent.getInstance(context).recordUser("40001");
+        HttpCent.getInstance(context).recordUser(Constants.add_friend_click);
     }
 }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.reflect.TypeToken;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.bean.PageBody;
 import com.brivono.mylocation.net.HttpCent;
@@ -127,7 +128,7 @@ public class FriendFragment extends BaseFragment implements CareListAdapter.Adap
             case R.id.tv_add:
                 SkipUtil.getInstance(getMContext()).startNewActivity(AddPersonActivity.class);
                 // Records a user action for adding a person.
-                HttpCent.getInstance(getMContext()).recordUser("40001");
+                HttpCent.getInstance(getMContext()).recordUser(Constants.add_friend_click);
                 break;
         }
     }
@@ -240,19 +241,19 @@ public class FriendFragment extends BaseFragment implements CareListAdapter.Adap
         switch (event.getType()) {
 
             // These event types re-check the login state.
-            case 10006:
-            case 10007:
+            case Constants.LOGIN_SUCCESS:
+            case Constants.LOGIN_OUT_SUCCESS:
 
                 judgeLogin();
 
                 break;
-            case 10001:
+            case Constants.REFRESH_USERINFO:
 
                 // Reads user info with no null check, so it assumes a logged-in user.
                 ImageUtil.getInstance().loadCircle(getUserInfo().getHeadImgUrl(), imgHead, R.mipmap.ic_mine_head);
 
                 break;
-            case 10005:
+            case Constants.POST_LOCATION_INFO:
                 // The event data is cast to AMapLocation, so senders of this type must post one.
                 AMapLocation location = (AMapLocation) event.getData();
                 tvAddress.setText(location.getAddress());

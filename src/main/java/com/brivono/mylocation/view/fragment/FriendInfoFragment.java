@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.FriendNotice;
 import com.brivono.mylocation.bean.PageBody;
 import com.brivono.mylocation.net.HttpCent;
@@ -94,8 +95,8 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
-        // Type 10002 reloads from the first page, which clears the list when the result arrives.
-        if (message.getType() == 10002) {//从第一页重新加载
+        // REFRESH_FRIEND_MESSAGE reloads from the first page, which clears the list when the result arrives.
+        if (message.getType() == Constants.REFRESH_FRIEND_MESSAGE) {//从第一页重新加载
             page = 1;
             loading.showLoading();
             requestData(page);

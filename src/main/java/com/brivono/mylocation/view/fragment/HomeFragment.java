@@ -43,6 +43,8 @@ import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.amap.api.track.query.model.QueryTrackResponse;
 import com.google.gson.reflect.TypeToken;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.BaseApi;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.CarePersonBean;
 import com.brivono.mylocation.bean.PageBody;
 import com.brivono.mylocation.net.HttpCent;
@@ -126,7 +128,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                 if (response.getTid() <= 0) {
 
                     // 未查询到对应终端，创建终端
-                    aMapTrackClient.addTerminal(new AddTerminalRequest(getUserInfo().getPhone(), 214578L), trackListener);
+                    aMapTrackClient.addTerminal(new AddTerminalRequest(getUserInfo().getPhone(), BaseApi.MAP_SERVICE_ID), trackListener);
                 } else {
 
                     // 找到对应的终端
@@ -138,7 +140,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                     }
 
                     // 添加轨迹
-                    aMapTrackClient.addTrack(new AddTrackRequest(214578L, terminalId), trackListener);
+                    aMapTrackClient.addTrack(new AddTrackRequest(BaseApi.MAP_SERVICE_ID, terminalId), trackListener);
                 }
             } else {
                 Debug.logI("WWW", "请求失败，" + response.getErrorMsg());
@@ -158,7 +160,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                 }
 
                 // 添加轨迹
-                aMapTrackClient.addTrack(new AddTrackRequest(214578L, terminalId), trackListener);
+                aMapTrackClient.addTrack(new AddTrackRequest(BaseApi.MAP_SERVICE_ID, terminalId), trackListener);
             } else {
 
                 // 请求失败
@@ -182,7 +184,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                 }
 
                 // 得到轨迹id,构建TrackParam
-                TrackParam trackParam = new TrackParam(214578L,
+                TrackParam trackParam = new TrackParam(BaseApi.MAP_SERVICE_ID,
                         terminalId);
                 trackParam.setTrackId(trackId);
 
@@ -264,8 +266,8 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
             // fix. reposition and the "我自己" list entry read it and treat null as "no fix yet".
             if (amapLocation.getErrorCode() == 0) {
                 mapLocation = amapLocation;
-                // Event type 10005 carries the fix to other subscribers before any login check.
-                new EventBusUtil<>().post(10005, mapLocation);
+                // POST_LOCATION_INFO carries the fix to other subscribers before any login check.
+                new EventBusUtil<>().post(Constants.POST_LOCATION_INFO, mapLocation);
             }
             if (PreferencesHelper.getInstance().isLogin()) {
                 //1.获取手机的定位并更新
@@ -346,7 +348,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     @SuppressLint("CheckResult")
     private void requestPermission() {
         RxPermissions rxPermissions = new RxPermissions(getMActivity());
-        // Map setup, location, the tracking chain and event 10008 all run only when every listed
+        // Map setup, location, the tracking chain and LOCATION_SUCCESS all run only when every listed
         // permission is granted. Denying any one of them leaves the map without a location layer.
         rxPermissions.request(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -377,11 +379,11 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                         //隐藏 自带定位按钮
                         aMap.getUiSettings().setMyLocationButtonEnabled(false);
                         // The order matters here. Location must be started before judgeLogin so
-                        // that fixes arrive for the tracking service's user. Event 10008 announces
+                        // that fixes arrive for the tracking service's user. LOCATION_SUCCESS announces
                         // that setup finished.
                         startLocation();
                         judgeLogin();
-                        new EventBusUtil<>().post(10008, true);
+                        new EventBusUtil<>().post(Constants.LOCATION_SUCCESS, true);
                     } else {
                         showInfo("小主请允许权限，不然人家真的干不了活啦");
                     }
@@ -428,7 +430,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                         }
                         // Usage code 40002 is recorded for every valid 11-digit number, whichever
                         // branch was taken, including when the user is sent to login.
-                        HttpCent.getInstance(getMContext()).recordUser("40002");
+                        HttpCent.getInstance(getMContext()).recordUser(Constants.click_search_friend);
                     } else {
                         showInfo("非法号码,请重新输入");
                     }
@@ -455,7 +457,7 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                 if (!PreferencesHelper.getInstance().isLogin()) {
                     SkipUtil.getInstance(getMContext()).startNewActivity(OneKeyLoginActivity.class);
                 }
-                HttpCent.getInstance(getMContext()).recordUser("40002");
+                HttpCent.getInstance(getMContext()).recordUser(Constants.click_search_friend);
                 return true;
             }
             return false;
@@ -514,10 +516,10 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
      */
     public void startTrack() {
         // 查询对应手机号的终端
-        aMapTrackClient.queryTerminal(new QueryTerminalRequest(214578L, getUserInfo().getPhone()), trackListener);
+        aMapTrackClient.queryTerminal(new QueryTerminalRequest(BaseApi.MAP_SERVICE_ID, getUserInfo().getPhone()), trackListener);
     }
 
-    @OnClick({2131296510, 2131296491, 2131296521, 2131296497, 2131296496})
+    @OnClick({R.id.img_location, R.id.img_add_care, R.id.img_sos, R.id.img_call_police, R.id.img_call_come})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_add_care:
@@ -654,12 +656,12 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
         switch (message.getType()) {
-            // Type 10006 only restarts or stops tracking. Type 10007 also resets the list to the
-            // logged-out layout.
-            case 10006:
+            // LOGIN_SUCCESS only restarts or stops tracking. LOGIN_OUT_SUCCESS also resets the list to
+            // the logged-out layout.
+            case Constants.LOGIN_SUCCESS:
                 judgeLogin();
                 break;
-            case 10007:
+            case Constants.LOGIN_OUT_SUCCESS:
                 judgeLogin();
                 addLoginOutData();
                 break;

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.EventBusUtil;
@@ -113,12 +114,9 @@ public class MineBlueFragment extends BaseFragment {
     }
 
 
-    /**
-     * Bound by raw ids rather than R.id names; the switch cases below must match these values or
-     * the click is ignored.
-     */
-    @OnClick({2131296520, 2131296518, 2131297255, 2131297259, 2131297286, 2131297273, 2131297300, 2131297307,
-            2131297275, 2131296515, 2131297298, 2131297296, 2131296513, 2131296776, 2131297253, 2131296494, 2131297250})
+    @OnClick({R.id.img_set, R.id.img_recharge, R.id.tv_care_list, R.id.tv_contact_list, R.id.tv_mine_track,
+            R.id.tv_jc, R.id.tv_qx, R.id.tv_share, R.id.tv_kf, R.id.img_open, R.id.tv_privacy, R.id.tv_opinion,
+            R.id.img_message, R.id.ll_login, R.id.tv_buy_yj_member, R.id.img_buy, R.id.tv_agreement})
     @Override
     public void onClick(View views) {
         // Logged-in users go straight to the feature; logged-out users are sent to login for the
@@ -131,7 +129,7 @@ public class MineBlueFragment extends BaseFragment {
                 case R.id.tv_buy_yj_member:
                     SkipUtil.getInstance(getMContext()).startNewActivity(MembersCenterActivity.class);
                     // Records the same code for any of the four purchase buttons.
-                    HttpCent.getInstance(getMContext()).recordUser("60001");
+                    HttpCent.getInstance(getMContext()).recordUser(Constants.click_Unlocking_at_mine);
                     break;
                 case R.id.img_message:
                     SkipUtil.getInstance(getMContext()).startNewActivity(MessageActivity.class);
@@ -157,7 +155,7 @@ public class MineBlueFragment extends BaseFragment {
                 case R.id.tv_buy_yj_member:
                     // No break: after recording, purchase buttons fall through to the login screen
                     // like the other guarded buttons.
-                    HttpCent.getInstance(getMContext()).recordUser("60001");
+                    HttpCent.getInstance(getMContext()).recordUser(Constants.click_Unlocking_at_mine);
                 case R.id.img_message:
                 case R.id.tv_mine_track:
                 case R.id.tv_contact_list:
@@ -192,22 +190,22 @@ public class MineBlueFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread because it updates views; 10006 and 10007 redraw the login state,
-     * 10001 the profile, 10004 the message dot.
+     * Runs on the main thread because it updates views; LOGIN_SUCCESS and LOGIN_OUT_SUCCESS redraw the
+     * login state, REFRESH_USERINFO the profile, REFRESH_HOME_MESSAGE the message dot.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
         switch (message.getType()) {
-            case 10006:
-            case 10007:
+            case Constants.LOGIN_SUCCESS:
+            case Constants.LOGIN_OUT_SUCCESS:
                 judgeLogin();
                 break;
             // Also posted by dataBack below, so this fragment redraws the profile twice after its
             // own refresh.
-            case 10001:
+            case Constants.REFRESH_USERINFO:
                 initUserInfo();
                 break;
-            case 10004:
+            case Constants.REFRESH_HOME_MESSAGE:
                 HttpCent.getInstance(getMContext()).isHaveMessage(this, 2);
                 break;
         }
@@ -236,8 +234,8 @@ public class MineBlueFragment extends BaseFragment {
                 // old profile.
                 saveUserInfo(MyGsonUtil.getBeanByJson(object, UserInfo.class));
                 initUserInfo();
-                // Posts 10001 so other screens update, and this fragment receives it too.
-                new EventBusUtil().post(10001, true);
+                // Posts REFRESH_USERINFO so other screens update, and this fragment receives it too.
+                new EventBusUtil().post(Constants.REFRESH_USERINFO, true);
                 break;
             case 2:
                 // The response is expected as the string "true" or "false"; any other text,

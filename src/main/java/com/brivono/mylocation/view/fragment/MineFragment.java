@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.UserInfo;
 import com.brivono.mylocation.net.HttpCent;
 import com.brivono.mylocation.utils.EventBusUtil;
@@ -228,20 +230,21 @@ public class MineFragment extends BaseFragment {
 
 
     /**
-     * Runs on the main thread because every branch touches views. 10001 re-reads the stored user,
-     * 10004 re-checks unread messages, and 10006/10007 redo the whole login-dependent header.
+     * Runs on the main thread because every branch touches views. REFRESH_USERINFO re-reads the
+     * stored user, REFRESH_HOME_MESSAGE re-checks unread messages, and LOGIN_SUCCESS/LOGIN_OUT_SUCCESS
+     * redo the whole login-dependent header.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message event) {
         switch (event.getType()) {
-            case 10001:
+            case Constants.REFRESH_USERINFO:
                 initUserInfo();
                 break;
-            case 10004://消息红点
+            case Constants.REFRESH_HOME_MESSAGE://消息红点
                 HttpCent.getInstance(getMContext()).isHaveMessage(this, 2);
                 break;
-            case 10006:
-            case 10007:
+            case Constants.LOGIN_SUCCESS:
+            case Constants.LOGIN_OUT_SUCCESS:
 
                 judgeLogin();
                 break;
@@ -322,11 +325,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case 1:
                 // Order matters: the user is saved first, because initUserInfo reads it back
-                // through getUserInfo. Event 10001 also reaches this fragment's own subscriber, so
+                // through getUserInfo. REFRESH_USERINFO also reaches this fragment's own subscriber, so
                 // initUserInfo runs a second time.
                 saveUserInfo(MyGsonUtil.getBeanByJson(o, UserInfo.class));
                 initUserInfo();
-                new EventBusUtil<>().post(10001, true);
+                new EventBusUtil<>().post(Constants.REFRESH_USERINFO, true);
                 break;
             default:
                 break;
@@ -370,7 +373,7 @@ public class MineFragment extends BaseFragment {
         if (PreferencesHelper.getInstance().isFreeChannel()) {
             rlMemberItem.setVisibility(View.GONE);
         } else {
-            rlMemberItem.setGravity(0);
+            rlMemberItem.setGravity(Gravity.NO_GRAVITY);
         }
     }
 

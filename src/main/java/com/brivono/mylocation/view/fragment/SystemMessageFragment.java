@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
 import com.brivono.mylocation.R;
+import com.brivono.mylocation.base.Constants;
 import com.brivono.mylocation.bean.PageBody;
 import com.brivono.mylocation.bean.SystemMessage;
 import com.brivono.mylocation.net.HttpCent;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists system messages page by page; a refresh or a type 10003 event reloads from page 1, and
+ * Lists system messages page by page; a refresh or a REFRESH_SYSTEM_MESSAGE event reloads from page 1, and
  * load-more appends the next page.
  */
 public class SystemMessageFragment extends BaseFragment {
@@ -94,9 +95,9 @@ public class SystemMessageFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message msg) {
-        // Type 10003 restarts from page 1 and shows the loading view, the same as a
+        // REFRESH_SYSTEM_MESSAGE restarts from page 1 and shows the loading view, the same as a
         // pull-to-refresh.
-        if (msg.getType()==10003){
+        if (msg.getType()==Constants.REFRESH_SYSTEM_MESSAGE){
             page=1;
             loading.showLoading();
             requestData(page);
