@@ -19,7 +19,7 @@ public class BaseApi implements Serializable {
     }
 
     //微信下单支付接口
-    public static String WIEXIN_ORDER = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+    public static String WEIXIN_ORDER = "https://api.mch.weixin.qq.com/pay/unifiedorder";
     //地图界面
     //家人地址
     public static String LOCATION_URL = "https://location-app.example/ditu/guard.html?findId=";

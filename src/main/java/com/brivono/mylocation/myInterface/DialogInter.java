@@ -16,5 +16,5 @@ public interface DialogInter {
     //隐藏弹窗
     void disMissDialog();
     //显示进度
-    void showDownProgress(Context context, int _progress);
+    void showDownProgress(Context context, int progress);
 }

@@ -141,15 +141,15 @@ public class HttpCent extends BaseApi {
     /**
      * Unlike most calls, this one passes isShow true, so a loading dialog is shown while it runs.
      */
-    public void editFriendRemark(String userId, String remark, DataCallBack callBack, int order) {
+    public void editFriendRemark(String friendId, String remark, DataCallBack callBack, int order) {
         RequestParams params = new RequestParams(getBaseUrl() + "/locationApp/editFriendRemark");
-        params.addParameter("id", userId);
+        params.addParameter("id", friendId);
         params.addParameter("remark", remark);
         HttpService.post(params, callBack, order, context,true);
     }
-    public void deleteFriend(String userId, DataCallBack callBack, int order) {
+    public void deleteFriend(String friendId, DataCallBack callBack, int order) {
         RequestParams params = new RequestParams(getBaseUrl() + "/locationApp/deleteFriend");
-        params.addParameter("id", userId);
+        params.addParameter("id", friendId);
         HttpService.post(params, callBack, order, context,true);
     }
     public void addFriend(String phone, DataCallBack callBack, int order) {

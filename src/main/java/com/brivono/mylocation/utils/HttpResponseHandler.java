@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  */
 public abstract class HttpResponseHandler implements Callback.CommonCallback<String> {
     @Override
-    public void onCancelled(Callback.CancelledException arg0) {
+    public void onCancelled(Callback.CancelledException cex) {
     }
 
     @Override
@@ -23,13 +23,13 @@ public abstract class HttpResponseHandler implements Callback.CommonCallback<Str
     }
 
     @Override
-    public void onError(Throwable arg0, boolean arg1) {
-        onError(arg0);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        onError(ex);
     }
 
     public abstract void onMySuccess(String result);
 
-    public abstract void onError(Throwable arg0);
+    public abstract void onError(Throwable ex);
 
     public abstract void onFinish();
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.brivono.mylocation.R;
-import com.brivono.mylocation.myInterface.GildeLoaderImpl;
+import com.brivono.mylocation.myInterface.GlideLoaderImpl;
 import com.brivono.mylocation.myInterface.ImageLoadInter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -28,7 +28,7 @@ public class ImageUtil {
         if (null == imageLoadInter) {
             synchronized (ImageUtil.class) {
                 if (null == imageLoadInter) {
-                    imageLoadInter = new GildeLoaderImpl();
+                    imageLoadInter = new GlideLoaderImpl();
                 }
             }
         }

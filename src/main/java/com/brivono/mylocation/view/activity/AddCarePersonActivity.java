@@ -39,7 +39,7 @@ public class AddCarePersonActivity extends BaseActivity implements OpenMemberDia
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_look_now)
-    TextView tvLookPhone;
+    TextView tvLookNow;
 
     @Override
     public void initView() {

@@ -50,8 +50,8 @@ public class AddCarePersonActivity_ViewBinding implements Unbinder {
     });
     target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_look_now, "field 'tvLookPhone' and method 'onViewClicked'");
-    target.tvLookPhone = Utils.castView(view, R.id.tv_look_now, "field 'tvLookPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_now, "field 'tvLookNow' and method 'onViewClicked'");
+    target.tvLookNow = Utils.castView(view, R.id.tv_look_now, "field 'tvLookNow'", TextView.class);
     tvLookNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class AddCarePersonActivity_ViewBinding implements Unbinder {
     target.llAddBywx = null;
     target.llPhone = null;
     target.tvPhone = null;
-    target.tvLookPhone = null;
+    target.tvLookNow = null;
 
     // Listeners are cleared so the views no longer reach back into the activity after unbind.
     llAddBywxView.setOnClickListener(null);

@@ -419,8 +419,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         // Load-more happens only on an explicit pull, never on reaching the end.
         refreshLayout.setEnableAutoLoadMore(false);
-        refreshLayout.setOnRefreshListener(l -> onRefresh());
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore());
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore());
     }
 
     @Override

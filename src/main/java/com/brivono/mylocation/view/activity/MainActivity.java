@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
 
     //设置极光标签和别名
     private void setAliasAndTags() {
-        TagAliasCallback mAliasCallback = new TagAliasCallback() {
+        TagAliasCallback aliasCallback = new TagAliasCallback() {
             @Override
             public void gotResult(int code, String alias, Set<String> tags) {
                 // 0 means success, 6002 a failure worth retrying; other codes are only logged.
@@ -186,14 +186,14 @@ public class MainActivity extends BaseActivity {
         if (PreferencesHelper.getInstance().isLogin()) {
             String aliasStr = getUserInfo().getId();
             //延迟2秒调用
-            new Handler().postDelayed(() -> JPushInterface.setAliasAndTags(getContext(), aliasStr, null, mAliasCallback), 2000);
+            new Handler().postDelayed(() -> JPushInterface.setAliasAndTags(getContext(), aliasStr, null, aliasCallback), 2000);
         } else {
             if (!PreferencesHelper.getInstance().isLinshiLogin()) {
                 //获取临时状态
                 HttpCent.getInstance(getContext()).linshizhuangtai(this, 3);
             } else {
                 String aliasStr = PreferencesHelper.getInstance().getLinshiUserInfo();
-                new Handler().postDelayed(() -> JPushInterface.setAliasAndTags(getContext(), aliasStr, null, mAliasCallback), 2000);
+                new Handler().postDelayed(() -> JPushInterface.setAliasAndTags(getContext(), aliasStr, null, aliasCallback), 2000);
             }
 
         }

@@ -64,7 +64,7 @@ public class MapActivity extends BaseActivity {
      * Only printed in the add-track log, so it is never passed to the track service. The track
      * actually created is not read back from the response.
      */
-    private long trackId = Long.valueOf(1733);
+    private long trackId = 1733L;
 
     //轨迹线
     private List<LatLng> latLngs;
@@ -187,28 +187,28 @@ public class MapActivity extends BaseActivity {
                 // are only placed once a short page ends the run.
                 if ((points.size() >= 100)) {//每页默认显示100条
                     page++;
-                    questHistoryData();
+                    queryHistoryData();
                     Debug.logI("WWW", "查询第" + page + "页");
                 } else if (!latLngs.isEmpty()) {
                     LatLng startl = new LatLng(latLngs.get(0).latitude, latLngs.get(0).longitude);
                     LatLng endl = new LatLng(latLngs.get(latLngs.size() - 1).latitude, latLngs.get(latLngs.size() - 1).longitude);
-                    MarkerOptions markerOption1 = new MarkerOptions();
-                    markerOption1.position(startl);
-                    markerOption1.title("轨迹起点");
-                    markerOption1.draggable(true);
-                    markerOption1.icon(BitmapDescriptorFactory
+                    MarkerOptions startMarkerOption = new MarkerOptions();
+                    startMarkerOption.position(startl);
+                    startMarkerOption.title("轨迹起点");
+                    startMarkerOption.draggable(true);
+                    startMarkerOption.icon(BitmapDescriptorFactory
                             .fromBitmap(BitmapFactory.decodeResource(getResources(),
                                     R.mipmap.ic_location_start)));
-                    aMap.addMarker(markerOption1);
+                    aMap.addMarker(startMarkerOption);
 
-                    MarkerOptions markerOption11 = new MarkerOptions();
-                    markerOption11.position(endl);
-                    markerOption11.title("轨迹终点");
-                    markerOption11.draggable(true);
-                    markerOption11.icon(BitmapDescriptorFactory
+                    MarkerOptions endMarkerOption = new MarkerOptions();
+                    endMarkerOption.position(endl);
+                    endMarkerOption.title("轨迹终点");
+                    endMarkerOption.draggable(true);
+                    endMarkerOption.icon(BitmapDescriptorFactory
                             .fromBitmap(BitmapFactory.decodeResource(getResources(),
                                     R.mipmap.ic_location_end)));
-                    aMap.addMarker(markerOption11);
+                    aMap.addMarker(endMarkerOption);
                 }
                 Debug.logI("WWW", "查询成功" + historyTrack.getPoints().size());
                 if (!historyTrack.getPoints().isEmpty()) {
@@ -327,12 +327,12 @@ public class MapActivity extends BaseActivity {
         }
         page = 1;
         latLngs = new ArrayList<>();
-        questHistoryData();
+        queryHistoryData();
     }
 
     private int page = 1;
 
-    public void questHistoryData() {
+    public void queryHistoryData() {
         // Covers the last 12 hours: 12 * 60 * 60 * 1000 = 43,200,000 ms before now, 100 points per
         // page, for the current page number.
         HistoryTrackRequest historyTrackRequest = new HistoryTrackRequest(serviceId, terminalId, System.currentTimeMillis() - 12 * 60 * 60 * 1000, System.currentTimeMillis(), 0, 0, 5000, 0, page, 100, "");

@@ -86,12 +86,12 @@ public class MembersCenterActivity extends BaseActivity implements VipListAdapte
     }
 
     @Override
-    public void lookTrack(View view, VipBean personBean, int position) {
-        chosenVip = personBean;
+    public void choosePlan(View view, VipBean vipBean, int position) {
+        chosenVip = vipBean;
     }
 
     @Override
-    public void friendSet(VipBean personBean, int position) {
+    public void friendSet(VipBean vipBean, int position) {
     }
 
     /**

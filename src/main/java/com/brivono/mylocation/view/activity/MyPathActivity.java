@@ -193,12 +193,12 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
                 // Each query starts again from page 1 with no points.
                 page = 1;
                 latLngList = new ArrayList<>();
-                questHistoryData();
+                queryHistoryData();
                 break;
         }
     }
 
-    public void questHistoryData() {
+    public void queryHistoryData() {
 
         // Page size 100 has to match the 100 tested in onHistoryTrackCallback, or paging stops
         // early or never stops.
@@ -288,30 +288,30 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
                 // from every page of this query build up in latLngList.
                 if (points.size() >= 100) {
                     page = page + 1;
-                    questHistoryData();
+                    queryHistoryData();
                     Debug.logI("WWW", "查询第" + page + "页");
                 } else {
                     DialogUtil.getInstance().disMissDialog();
                     if (latLngList.size() > 0) {
-                        LatLng latLng = new LatLng(latLngList.get(0).latitude, latLngList.get(0).longitude);
-                        LatLng latLng2 = new LatLng(latLngList.get(latLngList.size() - 1).latitude,
+                        LatLng startLatLng = new LatLng(latLngList.get(0).latitude, latLngList.get(0).longitude);
+                        LatLng endLatLng = new LatLng(latLngList.get(latLngList.size() - 1).latitude,
                                 latLngList.get(latLngList.size() - 1).longitude);
-                        MarkerOptions markerOptions = new MarkerOptions();
-                        markerOptions.position(latLng);
-                        markerOptions.title("轨迹起点");
-                        markerOptions.draggable(true);
-                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
+                        MarkerOptions startMarkerOptions = new MarkerOptions();
+                        startMarkerOptions.position(startLatLng);
+                        startMarkerOptions.title("轨迹起点");
+                        startMarkerOptions.draggable(true);
+                        startMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.mipmap.ic_location_start)));
-                        aMap.addMarker(markerOptions);
+                        aMap.addMarker(startMarkerOptions);
 
-                        MarkerOptions markerOptions2 = new MarkerOptions();
-                        markerOptions2.position(latLng2);
-                        markerOptions2.title("轨迹终点");
-                        markerOptions2.draggable(true);
-                        markerOptions2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
+                        MarkerOptions endMarkerOptions = new MarkerOptions();
+                        endMarkerOptions.position(endLatLng);
+                        endMarkerOptions.title("轨迹终点");
+                        endMarkerOptions.draggable(true);
+                        endMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.mipmap.ic_location_end)));
-                        aMap.addMarker(markerOptions2);
-                        addPolylineInPlayGround(latLngList);
+                        aMap.addMarker(endMarkerOptions);
+                        addTrackPolyline(latLngList);
                         startMove(latLngList);
                     } else {
                         NoticeDialog noticeDialog = new NoticeDialog(getContext());
@@ -342,7 +342,7 @@ public class MyPathActivity extends BaseActivity implements PickerBack {
     /**
      * 在地图上添加带纹理的多段线
      */
-    private void addPolylineInPlayGround(List<LatLng> list) {
+    private void addTrackPolyline(List<LatLng> list) {
         List<Integer> colorList = new ArrayList<Integer>();
         List<BitmapDescriptor> bitmapDescriptors = new ArrayList<>();
 

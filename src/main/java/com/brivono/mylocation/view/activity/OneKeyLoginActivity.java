@@ -174,10 +174,10 @@ public class OneKeyLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object data, int typeByBack) {
-        super.dataBack(data, typeByBack);
+    public void dataBack(Object data, int code) {
+        super.dataBack(data, code);
         // Only the reply to the type 1 token login is handled here.
-        if (typeByBack == 1) {
+        if (code == 1) {
             UserInfo u = MyGsonUtil.getBeanByJson(data, UserInfo.class);
             // The user info is saved before LOGIN_SUCCESS goes out, so listeners can read the stored
             // login.

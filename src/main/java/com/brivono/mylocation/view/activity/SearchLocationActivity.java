@@ -89,9 +89,9 @@ public class SearchLocationActivity extends BaseActivity implements OpenVipDialo
 
     //路径
     @Override
-    public void dataBack(Object data, int typeByBack) {
-        super.dataBack(data, typeByBack);
-        if (typeByBack == 1) {
+    public void dataBack(Object data, int code) {
+        super.dataBack(data, code);
+        if (code == 1) {
             CarePersonBean p = MyGsonUtil.getBeanByJson(data, CarePersonBean.class);
             // Status 0 opens the path screen; 1 and 2 show messages; any other value does nothing.
             if (p.getStatus() == 0) {

@@ -58,11 +58,11 @@ public class TuikuanShenqingActivity extends BaseActivity implements TuikuanRenw
     }
 
     @Override
-    public void lookTrack(View view, TuiKuanRenwuBean personBean, int position) {
+    public void startTask(View view, TuiKuanRenwuBean renwuBean, int position) {
     }
 
     @Override
-    public void friendSet(TuiKuanRenwuBean personBean, int position) {
+    public void friendSet(TuiKuanRenwuBean renwuBean, int position) {
     }
 
     /**

@@ -43,14 +43,14 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter implements View.OnCli
 	}
 
 	@Override
-	public T getItem(int arg0) {
-		return dataList == null ? null : dataList.get(arg0);
+	public T getItem(int position) {
+		return dataList == null ? null : dataList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The row id is just the position, so ids change when items are inserted or removed.
-		return arg0;
+		return position;
 	}
 
 	public Context getContext() {

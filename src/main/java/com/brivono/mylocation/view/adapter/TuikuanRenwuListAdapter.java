@@ -85,14 +85,14 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
         // Holders are appended on every bind, recycled ones included, so this list grows with
         // scrolling and can hold the same holder more than once.
         mViewHolderList.add(holder);
-         final TuiKuanRenwuBean personBean = dataList.get(position);
-        holder.renwu_taskname.setText(personBean.getTaskName());
+         final TuiKuanRenwuBean renwuBean = dataList.get(position);
+        holder.renwu_taskname.setText(renwuBean.getTaskName());
         // Complete "1" shows the finished image and "0" the to-do image; any other value keeps
         // whatever background the recycled view had, and a null value throws.
-        if (personBean.getComplete().equals("1")){
+        if (renwuBean.getComplete().equals("1")){
              holder.zuorenwu.setBackgroundResource(R.mipmap.yiwanc);
          }
-        else if  (personBean.getComplete().equals("0")){
+        else if  (renwuBean.getComplete().equals("0")){
              holder.zuorenwu.setBackgroundResource(R.mipmap.zuorw);
          }
 
@@ -101,13 +101,13 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
             public void onClick(View view) {
 
                 // adapterListener must be set before any tap, or this line throws.
-                adapterListener.lookTrack(view, personBean, position);
+                adapterListener.startTask(view, renwuBean, position);
                 //开始做任务
 
                 WaitDialog.show((AppCompatActivity) getContext(), "即将开始播放广告！", TipDialog.TYPE.SUCCESS);
                 // Only one task id is held at a time, so a second tap before the ad closes makes
                 // the pending completion report use the later task's id.
-                renwuid =   personBean.getId();
+                renwuid =   renwuBean.getId();
                 // Each tap rebuilds the ad object, and initAdManager destroys the previous one
                 // first, so only the most recent ad's callbacks stay live.
                 initAdManager("YOUR_AD_POS_ID");
@@ -123,9 +123,9 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
     }
 
     public interface AdapterListener {
-        void lookTrack(View view, TuiKuanRenwuBean personBean, int position);
+        void startTask(View view, TuiKuanRenwuBean renwuBean, int position);
 
-        void friendSet(TuiKuanRenwuBean personBean, int position);
+        void friendSet(TuiKuanRenwuBean renwuBean, int position);
     }
 
     //初始化广告
@@ -227,7 +227,7 @@ public class TuikuanRenwuListAdapter extends MyBaseAdapter<TuiKuanRenwuBean> imp
     }
 
     @Override
-    public void errorBack(String inputStream) {
+    public void errorBack(String code) {
 
     }
 

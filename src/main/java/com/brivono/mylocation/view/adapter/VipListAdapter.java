@@ -52,9 +52,9 @@ public class VipListAdapter extends MyBaseAdapter<VipBean>   {
         // Every bind appends the holder, so the reset loop in the click handler can visit one
         // holder several times; this is harmless, since the reset is idempotent.
         mViewHolderList.add(holder);
-        final VipBean personBean = dataList.get(position);
-        holder.vip_disPrices.setText("¥ " + personBean.getDisPrices());
-        holder.vip_price.setText("¥ " + personBean.getPrice());
+        final VipBean vipBean = dataList.get(position);
+        holder.vip_disPrices.setText("¥ " + vipBean.getDisPrices());
+        holder.vip_price.setText("¥ " + vipBean.getPrice());
         holder.vip_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // Only position 0 hides nothing. Because recycled views are never set back to visible, the
         // badge stays hidden once its view has been reused for another row.
@@ -63,29 +63,27 @@ public class VipListAdapter extends MyBaseAdapter<VipBean>   {
         }
         // Month "12" shows one year, "3" three months, "1" one month, and any other value shows
         // lifetime. A null value throws.
-        String memberMonth = personBean.getMemberMonth().equals("12") ? "一年"
-                : personBean.getMemberMonth().equals("3") ? "三月"
-                : personBean.getMemberMonth().equals("1") ? "一月" : "终身";
+        String memberMonth = vipBean.getMemberMonth().equals("12") ? "一年"
+                : vipBean.getMemberMonth().equals("3") ? "三月"
+                : vipBean.getMemberMonth().equals("1") ? "一月" : "终身";
         holder.vip_memberMonth.setText( memberMonth );
-        holder.vip_des.setText( personBean.getDes() );
+        holder.vip_des.setText( vipBean.getDes() );
 
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                adapterListener.lookTrack(view, personBean, position);
+                adapterListener.choosePlan(view, vipBean, position);
                 // Resets every holder first, then styles the tapped row afterwards, so that
                 // exactly one row looks selected.
                 for (int i = 0; i < mViewHolderList.size(); i++) {
-                    final ViewHolder holder = mViewHolderList.get(i);
-                    holder.vip_ll.setBackgroundResource(R.drawable.list_yuanjiao_kuang);
-                    holder.vip_des.setBackgroundResource(R.drawable.list_yuanjiao_kuang2);
-                    holder.vip_des.setTextColor(Color .parseColor("#e0ba7c"));
+                    final ViewHolder rowHolder = mViewHolderList.get(i);
+                    rowHolder.vip_ll.setBackgroundResource(R.drawable.list_yuanjiao_kuang);
+                    rowHolder.vip_des.setBackgroundResource(R.drawable.list_yuanjiao_kuang2);
+                    rowHolder.vip_des.setTextColor(Color .parseColor("#e0ba7c"));
 
 
                 }
-                // This is the outer holder captured at bind time, not the loop variable, so it
-                // styles the row that was tapped.
                 holder.vip_ll.setBackgroundResource(R.drawable.list_yuanjiao_kuang1);
                 holder.vip_des.setBackgroundResource(R.drawable.list_yuanjiao_kuang22);
                 holder.vip_des.setTextColor(Color .parseColor("#815d45"));
@@ -100,9 +98,9 @@ public class VipListAdapter extends MyBaseAdapter<VipBean>   {
     }
 
     public interface AdapterListener {
-        void lookTrack(View view, VipBean personBean, int position);
+        void choosePlan(View view, VipBean vipBean, int position);
 
-        void friendSet(VipBean personBean, int position);
+        void friendSet(VipBean vipBean, int position);
     }
 
     class ViewHolder {

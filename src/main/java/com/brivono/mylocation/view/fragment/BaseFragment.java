@@ -152,8 +152,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
         // Load more fires only on an explicit pull, not on reaching the list end.
         refreshLayout.setEnableAutoLoadMore(false);//关闭自动加载更多
-        refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh());
-        refreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore());
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore());
     }
 
     @Override

@@ -582,11 +582,10 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                 // The page's list is re-serialized and parsed again so the untyped list becomes
                 // CarePersonBean objects.
                 PageBody pageBody = MyGsonUtil.getBeanByJson(data, PageBody.class);
-                Object o = pageBody.getList();
-                String jsonArray = MyGsonUtil.toJson(o);
-                List<CarePersonBean> beanList = MyGsonUtil.getBeanListByJson(jsonArray, new TypeToken<List<CarePersonBean>>() {
+                String jsonArray = MyGsonUtil.toJson(pageBody.getList());
+                List<CarePersonBean> friends = MyGsonUtil.getBeanListByJson(jsonArray, new TypeToken<List<CarePersonBean>>() {
                 });
-                addItemData(beanList);
+                addItemData(friends);
                 break;
             default:
                 break;
@@ -600,15 +599,15 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
      */
     private void addItemData(List<CarePersonBean> carePersonBeans) {
         beanList.clear();
-        CarePersonBean o = new CarePersonBean();
-        o.setFriendName("我自己");
-        o.setType(0);
-        o.setIcon(R.mipmap.ic_mine_head);
-        o.setHeadImgUrl(getUserInfo().getHeadImgUrl());
+        CarePersonBean self = new CarePersonBean();
+        self.setFriendName("我自己");
+        self.setType(0);
+        self.setIcon(R.mipmap.ic_mine_head);
+        self.setHeadImgUrl(getUserInfo().getHeadImgUrl());
         if (mapLocation != null) {
-            o.setLocationName(mapLocation.getAddress());
+            self.setLocationName(mapLocation.getAddress());
         }
-        beanList.add(0, o);
+        beanList.add(0, self);
         // A null result is treated the same as an empty list, so the placeholders are shown.
         if (carePersonBeans == null) {
             carePersonBeans = new ArrayList<>();
@@ -631,11 +630,10 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
             Collections.addAll(data, carePersonBean, carePersonBean2, carePersonBean3, carePersonBean4);
             carePersonBeans.addAll(0, data);
         }
-        // Because the local parameter shadows the field, this.beanList is written explicitly here.
-        this.beanList.addAll(carePersonBeans);
-        CarePersonBean person = new CarePersonBean("添加");
-        person.setType(2);
-        beanList.add(person);
+        beanList.addAll(carePersonBeans);
+        CarePersonBean addEntry = new CarePersonBean("添加");
+        addEntry.setType(2);
+        beanList.add(addEntry);
         friendAdapter.notifyDataSetChanged();
     }
 
@@ -676,12 +674,12 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
      */
     private void addLoginOutData() {
         beanList.clear();
-        CarePersonBean person = new CarePersonBean();
-        person.setFriendName("我自己");
-        person.setType(0);
-        person.setIcon(R.mipmap.ic_mine_head);
+        CarePersonBean self = new CarePersonBean();
+        self.setFriendName("我自己");
+        self.setType(0);
+        self.setIcon(R.mipmap.ic_mine_head);
         if (mapLocation != null) {
-            person.setLocationName(mapLocation.getAddress());
+            self.setLocationName(mapLocation.getAddress());
         }
         CarePersonBean carePersonBean = new CarePersonBean("亲爱的");
         carePersonBean.setIcon(R.mipmap.ic_qad);
@@ -695,9 +693,9 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
         CarePersonBean carePersonBean4 = new CarePersonBean("妈妈");
         carePersonBean4.setIcon(R.mipmap.ic_mm);
         carePersonBean4.setType(1);
-        CarePersonBean person1 = new CarePersonBean("添加");
-        person1.setType(2);
-        Collections.addAll(beanList, person, carePersonBean, carePersonBean2, carePersonBean3, carePersonBean4, person1);
+        CarePersonBean addEntry = new CarePersonBean("添加");
+        addEntry.setType(2);
+        Collections.addAll(beanList, self, carePersonBean, carePersonBean2, carePersonBean3, carePersonBean4, addEntry);
         friendAdapter.notifyDataSetChanged();
     }
 

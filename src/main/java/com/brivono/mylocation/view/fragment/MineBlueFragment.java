@@ -118,11 +118,11 @@ public class MineBlueFragment extends BaseFragment {
             R.id.tv_jc, R.id.tv_qx, R.id.tv_share, R.id.tv_kf, R.id.img_open, R.id.tv_privacy, R.id.tv_opinion,
             R.id.img_message, R.id.ll_login, R.id.tv_buy_yj_member, R.id.img_buy, R.id.tv_agreement})
     @Override
-    public void onClick(View views) {
+    public void onClick(View view) {
         // Logged-in users go straight to the feature; logged-out users are sent to login for the
         // same buttons.
         if (PreferencesHelper.getInstance().isLogin()) {
-            switch (views.getId()) {
+            switch (view.getId()) {
                 case R.id.img_buy:
                 case R.id.img_open:
                 case R.id.img_recharge:
@@ -148,7 +148,7 @@ public class MineBlueFragment extends BaseFragment {
                     break;
             }
         } else {
-            switch (views.getId()) {
+            switch (view.getId()) {
                 case R.id.img_buy:
                 case R.id.img_open:
                 case R.id.img_recharge:
@@ -167,7 +167,7 @@ public class MineBlueFragment extends BaseFragment {
             }
         }
         // These buttons work regardless of login state, so they are handled after both branches.
-        switch (views.getId()) {
+        switch (view.getId()) {
             case R.id.tv_kf:
                 SkipUtil.getInstance(getMContext()).startNewActivity(KfServiceActivity.class);
                 break;
@@ -184,7 +184,7 @@ public class MineBlueFragment extends BaseFragment {
                 MyTools.share();
                 break;
             case R.id.tv_qx:
-                gotoMiuiPermission();
+                gotoAppDetailsSettings();
                 break;
         }
     }
@@ -240,8 +240,8 @@ public class MineBlueFragment extends BaseFragment {
             case 2:
                 // The response is expected as the string "true" or "false"; any other text,
                 // including null, parses to false and hides the dot.
-                boolean isRead = Boolean.parseBoolean((String) object);
-                if (isRead) {
+                boolean haveMessage = Boolean.parseBoolean((String) object);
+                if (haveMessage) {
                     imgDot.setVisibility(View.VISIBLE);
                 } else {
                     imgDot.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class MineBlueFragment extends BaseFragment {
     /**
      * 跳转到设置页面
      */
-    private void gotoMiuiPermission() {
+    private void gotoAppDetailsSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package" scheme with this app's name opens this app's own details page, where
         // permissions can be granted.

@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment {
                 MyTools.share();
                 break;
             case R.id.tv_qx://权限设置
-                gotoMiuiPermission();
+                gotoAppDetailsSettings();
                 break;
             case R.id.tv_jc://使用教程
                 SkipUtil.getInstance(getMContext()).startNewActivity(ProblemActivity.class);
@@ -381,10 +381,10 @@ public class MineFragment extends BaseFragment {
     /**
      * 授权
      */
-    private void gotoMiuiPermission() {
+    private void gotoAppDetailsSettings() {
 
         // Opens the system app-details page for this package, where the user grants permissions by
-        // hand. Despite the method name, it does not depend on the vendor.
+        // hand.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getMActivity().getPackageName(), null);
         intent.setData(uri);

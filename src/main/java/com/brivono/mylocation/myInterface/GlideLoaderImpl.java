@@ -14,7 +14,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * Every load uses the application context, so requests are not tied to an activity's lifecycle and
  * are not cancelled when that activity closes.
  */
-public class GildeLoaderImpl implements ImageLoadInter{
+public class GlideLoaderImpl implements ImageLoadInter{
     @Override
     public void loadDefault(Object url, ImageView iv) {
         Glide.with(MyApplication.getContext()).load(getUrl(url)).apply(getDefaultOptions()).into(iv);
