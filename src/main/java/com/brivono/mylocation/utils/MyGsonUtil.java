@@ -35,8 +35,7 @@ public class MyGsonUtil {
             gson = new Gson();
         }
         // The cast throws ClassCastException when the argument is not a String.
-        T t = gson.fromJson((String) jsonString, type);
-        return t;
+        return gson.fromJson((String) jsonString, type);
     }
 
 

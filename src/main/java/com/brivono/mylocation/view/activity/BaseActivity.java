@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         callBack = this;
         clickListener = this;
         MyActivityGroup.addActivity(this);
-        contentLayout = (LinearLayout) this.findViewById(R.id.content_layout);
+        contentLayout = this.findViewById(R.id.content_layout);
         // Uses activity, so it must follow the assignment above.
         ImmersionBarUtil.setDarkTextColor(getActivity(),true);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -89,12 +89,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initTitleBar() {
-        title_bar = (RelativeLayout) this.findViewById(R.id.title_bar);
-        imgBack = (ImageView) this.findViewById(R.id.img_back);
-        tvLeft = (TextView) this.findViewById(R.id.tv_left);
-        tvTitle = (TextView) this.findViewById(R.id.tv_title);
-        imgRight = (ImageView) this.findViewById(R.id.img_right);
-        tvRight = (TextView) this.findViewById(R.id.tv_right);
+        title_bar = this.findViewById(R.id.title_bar);
+        imgBack = this.findViewById(R.id.img_back);
+        tvLeft = this.findViewById(R.id.tv_left);
+        tvTitle = this.findViewById(R.id.tv_title);
+        imgRight = this.findViewById(R.id.img_right);
+        tvRight = this.findViewById(R.id.tv_right);
         // All title buttons default to this class's onClick, where only img_back does anything.
         imgBack.setOnClickListener(this);
         imgRight.setOnClickListener(this);
@@ -364,13 +364,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Posts REFRESH_DATA with true; listeners are told apart by that code.
      */
     public void refreshData(){
-        EventBusUtil<Boolean> util=new EventBusUtil<>();
-        util.post(Constants.REFRESH_DATA,true);
+        new EventBusUtil<>().post(Constants.REFRESH_DATA,true);
     }
 
     public void refreshDataByType(int type){
-        EventBusUtil<Boolean> util=new EventBusUtil<>();
-        util.post(type,true);
+        new EventBusUtil<>().post(type,true);
     }
 
     @Override

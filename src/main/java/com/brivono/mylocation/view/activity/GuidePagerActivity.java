@@ -75,8 +75,8 @@ public class GuidePagerActivity extends BaseActivity {
             // Position 3 is the last of the four layouts, and only it holds tv_register and
             // tv_look_look.
             if (position == 3) {
-                TextView tvRegister = (TextView) view.findViewById(R.id.tv_register);
-                TextView tvLookLook = (TextView) view.findViewById(R.id.tv_look_look);
+                TextView tvRegister = view.findViewById(R.id.tv_register);
+                TextView tvLookLook = view.findViewById(R.id.tv_look_look);
                 tvRegister.setOnClickListener(v -> {
                     SkipUtil.getInstance(getContext()).startNewActivityWithOneData(OneKeyLoginActivity.class, "Guide");
                     // Both buttons record that the guide has been seen and close it, so it cannot

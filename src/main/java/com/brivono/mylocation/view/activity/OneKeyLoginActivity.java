@@ -182,8 +182,7 @@ public class OneKeyLoginActivity extends BaseActivity {
             // The user info is saved before LOGIN_SUCCESS goes out, so listeners can read the stored
             // login.
             saveUserInfo(u);
-            EventBusUtil<Boolean> eventBusUtil = new EventBusUtil<>();
-            eventBusUtil.post(Constants.LOGIN_SUCCESS, true);
+            new EventBusUtil<>().post(Constants.LOGIN_SUCCESS, true);
             SkipUtil.getInstance(getContext()).startNewActivityWithOneData(MainActivity.class, "login");
             // Closes this screen so Back from the main screen does not return to login.
             finish();

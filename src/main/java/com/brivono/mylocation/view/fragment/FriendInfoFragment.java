@@ -74,7 +74,7 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
     public void requestData(int page) {
         // The last argument is the request type handed back to dataBack; for a page of notices it
         // is the page asked for.
-        HttpCent.getInstance(getMContext()).getMessage(page, String.valueOf(0), this, page);
+        HttpCent.getInstance(getMContext()).getMessage(page, "0", this, page);
     }
 
     @Override

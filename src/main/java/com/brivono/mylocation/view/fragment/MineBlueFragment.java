@@ -235,7 +235,7 @@ public class MineBlueFragment extends BaseFragment {
                 saveUserInfo(MyGsonUtil.getBeanByJson(object, UserInfo.class));
                 initUserInfo();
                 // Posts REFRESH_USERINFO so other screens update, and this fragment receives it too.
-                new EventBusUtil().post(Constants.REFRESH_USERINFO, true);
+                new EventBusUtil<>().post(Constants.REFRESH_USERINFO, true);
                 break;
             case 2:
                 // The response is expected as the string "true" or "false"; any other text,

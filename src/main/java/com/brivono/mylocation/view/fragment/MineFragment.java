@@ -521,7 +521,7 @@ public class MineFragment extends BaseFragment {
         CustomDialog.show((AppCompatActivity) getContext(), R.layout.dialog_renwu_fail, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                ImageView order_guanbi = (ImageView) v.findViewById(R.id.order_guanbi);//关闭
+                ImageView order_guanbi = v.findViewById(R.id.order_guanbi);//关闭
                 order_guanbi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

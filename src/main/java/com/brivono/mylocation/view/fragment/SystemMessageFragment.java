@@ -90,7 +90,7 @@ public class SystemMessageFragment extends BaseFragment {
 
     public void requestData(int page){
         // The request tag is the page asked for, so dataBack knows which page a reply holds.
-        HttpCent.getInstance(getMContext()).getMessage(page,String.valueOf(1),this,page);
+        HttpCent.getInstance(getMContext()).getMessage(page,"1",this,page);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
