@@ -40,7 +40,7 @@ public class RxPermissions {
                 }
             }
             // before API 23 permissions are given at install, so nothing can be asked
-            if (missing.isEmpty() || Build.VERSION.SDK_INT < 23) {
+            if (missing.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 emitter.onNext(missing.isEmpty());
                 emitter.onComplete();
                 return;
