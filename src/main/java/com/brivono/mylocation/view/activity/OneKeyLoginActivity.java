@@ -179,8 +179,8 @@ public class OneKeyLoginActivity extends BaseActivity {
         // Only the reply to the type 1 token login is handled here.
         if (code == 1) {
             UserInfo u = MyGsonUtil.getBeanByJson(data, UserInfo.class);
-            // The user info is saved before LOGIN_SUCCESS goes out, so listeners can read the stored
-            // login.
+            // The user info is saved before LOGIN_SUCCESS goes out, so listeners can read the
+            // stored login.
             saveUserInfo(u);
             new EventBusUtil<>().post(Constants.LOGIN_SUCCESS, true);
             SkipUtil.getInstance(getContext()).startNewActivityWithOneData(MainActivity.class, "login");

@@ -95,7 +95,8 @@ public class FriendInfoFragment extends BaseFragment implements FriendNoticeAdap
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
-        // REFRESH_FRIEND_MESSAGE reloads from the first page, which clears the list when the result arrives.
+        // REFRESH_FRIEND_MESSAGE reloads from the first page, which clears the list when the result
+        // arrives.
         if (message.getType() == Constants.REFRESH_FRIEND_MESSAGE) {//从第一页重新加载
             page = 1;
             loading.showLoading();

@@ -348,8 +348,9 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     @SuppressLint("CheckResult")
     private void requestPermission() {
         RxPermissions rxPermissions = new RxPermissions(getMActivity());
-        // Map setup, location, the tracking chain and LOCATION_SUCCESS all run only when every listed
-        // permission is granted. Denying any one of them leaves the map without a location layer.
+        // Map setup, location, the tracking chain and LOCATION_SUCCESS all run only when every
+        // listed permission is granted. Denying any one of them leaves the map without a location
+        // layer.
         rxPermissions.request(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -379,8 +380,8 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
                         //隐藏 自带定位按钮
                         aMap.getUiSettings().setMyLocationButtonEnabled(false);
                         // The order matters here. Location must be started before judgeLogin so
-                        // that fixes arrive for the tracking service's user. LOCATION_SUCCESS announces
-                        // that setup finished.
+                        // that fixes arrive for the tracking service's user. LOCATION_SUCCESS
+                        // announces that setup finished.
                         startLocation();
                         judgeLogin();
                         new EventBusUtil<>().post(Constants.LOCATION_SUCCESS, true);
@@ -654,8 +655,8 @@ public class HomeFragment extends BaseFragment implements OpenMemberDialog.Dialo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
         switch (message.getType()) {
-            // LOGIN_SUCCESS only restarts or stops tracking. LOGIN_OUT_SUCCESS also resets the list to
-            // the logged-out layout.
+            // LOGIN_SUCCESS only restarts or stops tracking. LOGIN_OUT_SUCCESS also resets the list
+            // to the logged-out layout.
             case Constants.LOGIN_SUCCESS:
                 judgeLogin();
                 break;

@@ -190,8 +190,8 @@ public class MineBlueFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread because it updates views; LOGIN_SUCCESS and LOGIN_OUT_SUCCESS redraw the
-     * login state, REFRESH_USERINFO the profile, REFRESH_HOME_MESSAGE the message dot.
+     * Runs on the main thread because it updates views; LOGIN_SUCCESS and LOGIN_OUT_SUCCESS redraw
+     * the login state, REFRESH_USERINFO the profile, REFRESH_HOME_MESSAGE the message dot.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message message) {
@@ -234,7 +234,8 @@ public class MineBlueFragment extends BaseFragment {
                 // old profile.
                 saveUserInfo(MyGsonUtil.getBeanByJson(object, UserInfo.class));
                 initUserInfo();
-                // Posts REFRESH_USERINFO so other screens update, and this fragment receives it too.
+                // Posts REFRESH_USERINFO so other screens update, and this fragment receives it
+                // too.
                 new EventBusUtil<>().post(Constants.REFRESH_USERINFO, true);
                 break;
             case 2:

@@ -231,8 +231,8 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Runs on the main thread because every branch touches views. REFRESH_USERINFO re-reads the
-     * stored user, REFRESH_HOME_MESSAGE re-checks unread messages, and LOGIN_SUCCESS/LOGIN_OUT_SUCCESS
-     * redo the whole login-dependent header.
+     * stored user, REFRESH_HOME_MESSAGE re-checks unread messages, and
+     * LOGIN_SUCCESS/LOGIN_OUT_SUCCESS redo the whole login-dependent header.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventBusUtil.Message event) {
@@ -325,8 +325,8 @@ public class MineFragment extends BaseFragment {
                 break;
             case 1:
                 // Order matters: the user is saved first, because initUserInfo reads it back
-                // through getUserInfo. REFRESH_USERINFO also reaches this fragment's own subscriber, so
-                // initUserInfo runs a second time.
+                // through getUserInfo. REFRESH_USERINFO also reaches this fragment's own
+                // subscriber, so initUserInfo runs a second time.
                 saveUserInfo(MyGsonUtil.getBeanByJson(o, UserInfo.class));
                 initUserInfo();
                 new EventBusUtil<>().post(Constants.REFRESH_USERINFO, true);

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists system messages page by page; a refresh or a REFRESH_SYSTEM_MESSAGE event reloads from page 1, and
- * load-more appends the next page.
+ * Lists system messages page by page; a refresh or a REFRESH_SYSTEM_MESSAGE event reloads from
+ * page 1, and load-more appends the next page.
  */
 public class SystemMessageFragment extends BaseFragment {
 
